@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -210,7 +209,7 @@ public final class ServidorStub {
             JsonObject contenido = ARCHIVOS.get(archivo);
             if (contenido == null) {
                 try (Reader lector = Files.newBufferedReader(new File(directorioDatos, archivo).toPath(), StandardCharsets.UTF_8)) {
-                    contenido = JsonParser.parseReader(lector).getAsJsonObject();
+                    contenido = GSON.fromJson(lector, JsonObject.class);
                 }
                 ARCHIVOS.put(archivo, contenido);
             }
@@ -336,7 +335,11 @@ public final class ServidorStub {
             throw new ErrorServidor("Falta el parámetro datos.");
         }
         try {
-            return JsonParser.parseString(datos).getAsJsonObject();
+            JsonObject objeto = GSON.fromJson(datos, JsonObject.class);
+            if (objeto == null) {
+                throw new IllegalArgumentException();
+            }
+            return objeto;
         } catch (RuntimeException e) {
             throw new ErrorServidor("El parámetro datos no es un objeto JSON.");
         }
