@@ -285,7 +285,9 @@ public final class ServidorStub {
             }
             JsonElement datos;
             synchronized (BLOQUEO) {
+                // Copia: la respuesta se escribe fuera del bloqueo y los registros pueden cambiar.
                 datos = manejador.atender(peticion);
+                datos = datos == null ? null : datos.deepCopy();
             }
             respuesta = sobre(true, datos, null);
         } catch (ErrorServidor e) {
