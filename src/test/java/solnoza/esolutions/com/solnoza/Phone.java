@@ -1,0 +1,422 @@
+package solnoza.esolutions.com.solnoza;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.app.TimePickerDialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.Spinner;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+
+import solnoza.stubserver.ServidorStub;
+
+/**
+ * The host's part of the start: it plays the phone for the app under Robolectric. It launches the
+ * manifest's launcher activity, follows the activities the app itself starts, performs a user's
+ * steps and describes what a person would see after each one. Used by {@link PhoneDriver} (the
+ * README's start command) and by the job tests.
+ */
+public class Phone {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final List<String> handedOut = new ArrayList<>();
+    private int toastsSeen;
+
+    /** Starts the server stand-in on a free port of this machine and points the app's setting at it. */
+    public static void startServer() {
+        try {
+            ServidorStub.start(0);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        System.setProperty("solnoza.server", "http://127.0.0.1:" + ServidorStub.port());
+    }
+
+    /** Opens the activity the manifest marks MAIN/LAUNCHER, as the phone's launcher does. */
+    public Phone launch() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
+        open(launcher);
+        return this;
+    }
+
+    public Activity top() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    /** Runs one step line; returns false for an unknown step word. */
+    public boolean step(String line) throws Exception {
+        String[] w = line.trim().split("\\s+", 3);
+        String rest = line.trim().contains(" ") ? line.trim().substring(line.trim().indexOf(' ') + 1) : "";
+        switch (w[0]) {
+            case "tap": click(view(w[1])); break;
+            case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
+            case "menu": menu(w[1]); break;
+            case "pick": pick(rest); break;
+            case "back": back(); break;
+            case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
+            case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "wait": break;
+            case "shot": shot(rest); break;
+            default: return false;
+        }
+        settle();
+        return true;
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // steps
+
+    private void click(View v) {
+        if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
+    }
+
+    private void menu(String idName) {
+        int id = id(idName);
+        Activity a = top();
+        for (View v : views(a.getWindow().getDecorView())) {
+            Menu m = v instanceof NavigationView ? ((NavigationView) v).getMenu()
+                    : v instanceof Toolbar ? ((Toolbar) v).getMenu() : null;
+            if (m != null && m.findItem(id) != null) {
+                m.performIdentifierAction(id, 0);
+                return;
+            }
+        }
+        shadowOf(a).clickMenuItem(id);
+    }
+
+    /** Clicks what shows the text: a list row, a spinner entry, a dialog button, a date or time in a picker. */
+    private void pick(String text) {
+        Dialog d = latestDialog();
+        if (d instanceof DatePickerDialog && text.matches("\\d{1,2}-\\d{1,2}-\\d{4}")) {
+            String[] p = text.split("-");
+            ((DatePickerDialog) d).updateDate(Integer.parseInt(p[2]), Integer.parseInt(p[1]) - 1, Integer.parseInt(p[0]));
+            d.findViewById(android.R.id.button1).performClick();
+            return;
+        }
+        if (d instanceof TimePickerDialog && text.matches("\\d{1,2}:\\d{2}")) {
+            String[] p = text.split(":");
+            ((TimePickerDialog) d).updateTime(Integer.parseInt(p[0]), Integer.parseInt(p[1]));
+            d.findViewById(android.R.id.button1).performClick();
+            return;
+        }
+        List<View> roots = roots();
+        for (int r = roots.size() - 1; r >= 0; r--) {
+            View root = roots.get(r);
+            for (View v : views(root)) {
+                if (v instanceof Spinner) {
+                    Spinner s = (Spinner) v;
+                    for (int i = 0; s.getAdapter() != null && i < s.getAdapter().getCount(); i++) {
+                        if (String.valueOf(s.getAdapter().getItem(i)).equals(text)) {
+                            s.setSelection(i);
+                            return;
+                        }
+                    }
+                }
+            }
+            for (View v : views(root)) {
+                if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
+                    clickRow(v);
+                    return;
+                }
+            }
+        }
+        throw new IllegalArgumentException("nothing shows \"" + text + "\"");
+    }
+
+    private void clickRow(View v) {
+        for (View c = v; c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            View parent = c.getParent() instanceof View ? (View) c.getParent() : null;
+            if (parent instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) parent;
+                int pos = list.getPositionForView(c);
+                list.performItemClick(c, pos, list.getItemIdAtPosition(pos));
+                return;
+            }
+            if (c.isClickable() || c.hasOnClickListeners()) {
+                c.performClick();
+                return;
+            }
+            if (parent instanceof RecyclerView) break;
+        }
+        v.performClick();
+    }
+
+    private void back() {
+        Activity a = top();
+        a.onBackPressed();
+    }
+
+    /** An incoming SMS, delivered as the phone's radio does: an SMS_RECEIVED broadcast with its PDU. */
+    private void sms(String text) {
+        Intent i = new Intent("android.provider.Telephony.SMS_RECEIVED");
+        i.putExtra("pdus", new Object[]{pdu("+595981000000", text)});
+        i.putExtra("format", "3gpp");
+        app.sendBroadcast(i);
+    }
+
+    static byte[] pdu(String from, String text) {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        b.write(0x00);                       // no SMSC address
+        b.write(0x04);                       // SMS-DELIVER
+        String digits = from.replace("+", "");
+        b.write(digits.length());
+        b.write(0x91);                       // international number
+        String padded = digits.length() % 2 == 1 ? digits + "F" : digits;
+        for (int i = 0; i < padded.length(); i += 2) {
+            b.write(Integer.parseInt("" + padded.charAt(i + 1) + padded.charAt(i), 16));
+        }
+        b.write(0x00);                       // protocol id
+        b.write(0x08);                       // UCS-2 text
+        for (int i = 0; i < 7; i++) b.write(i == 6 ? 0x00 : 0x11); // time stamp
+        byte[] ud = text.getBytes(StandardCharsets.UTF_16BE);
+        b.write(ud.length);
+        b.write(ud, 0, ud.length);
+        return b.toByteArray();
+    }
+
+    private void gps(double lat, double lng) {
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
+            shadowOf(lm).setProviderEnabled(provider, true);
+            Location l = new Location(provider);
+            l.setLatitude(lat);
+            l.setLongitude(lng);
+            l.setAccuracy(5);
+            l.setTime(System.currentTimeMillis());
+            l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+            shadowOf(lm).simulateLocation(l);
+        }
+    }
+
+    private void shot(String file) throws Exception {
+        View root = top().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // the app's own work: background tasks, replies, started activities
+
+    /** Lets the main thread, background tasks and network replies finish, and follows started activities. */
+    public void settle() {
+        long quietSince = System.currentTimeMillis();
+        long end = quietSince + 15000;
+        while (System.currentTimeMillis() < end) {
+            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
+            shadowOf(Looper.getMainLooper()).idle();
+            busy |= follow();
+            if (busy) quietSince = System.currentTimeMillis();
+            else if (System.currentTimeMillis() - quietSince > 400) return;
+            SystemClock.sleep(20);
+        }
+    }
+
+    private boolean follow() {
+        boolean changed = false;
+        Intent next;
+        while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+            ComponentName c = next.getComponent();
+            if (c != null && c.getPackageName().equals(app.getPackageName())) {
+                open(next);
+            } else {
+                handedOut.add("to another app: " + next.getAction() + (next.getData() != null ? " " + next.getData() : "")
+                        + (next.getExtras() != null ? " " + next.getExtras() : ""));
+            }
+            changed = true;
+        }
+        while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            if (!stack.isEmpty()) stack.peek().restart().resume();
+            changed = true;
+        }
+        return changed;
+    }
+
+    @SuppressWarnings("unchecked")
+    private void open(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            if (!stack.isEmpty() && !stack.peek().get().isFinishing()) stack.peek().pause().stop();
+            ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+            stack.push(c);
+            c.setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // what a person sees
+
+    /** The screen as text: activity, fragments, dialogs, visible texts with their ids, toasts, handed-out intents. */
+    public String screen() {
+        StringBuilder s = new StringBuilder();
+        Activity a = top();
+        if (a == null) return "(no activity: the app has closed)\n";
+        s.append("== ").append(a.getClass().getSimpleName());
+        if (a instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
+                if (f.isVisible()) s.append(" > ").append(f.getClass().getSimpleName());
+            }
+        }
+        s.append('\n');
+        for (View root : roots()) {
+            if (root != a.getWindow().getDecorView()) s.append("  -- dialog --\n");
+            for (View v : views(root)) {
+                if (!(v instanceof TextView) || !v.isShown()) continue;
+                TextView t = (TextView) v;
+                String text = t.getText().toString().trim();
+                if (text.isEmpty() && t.getHint() != null) text = "(" + t.getHint() + ")";
+                if (text.isEmpty()) continue;
+                s.append("  ").append(idName(v)).append(": ").append(text.replace('\n', ' ')).append('\n');
+            }
+        }
+        List<Toast> toasts = ShadowToast.getShownToasts();
+        for (int i = toastsSeen; i < toasts.size(); i++) {
+            s.append("  toast: ").append(shadowOf(toasts.get(i)).getTextOfLatestToast()).append('\n');
+        }
+        toastsSeen = toasts.size();
+        for (String h : handedOut) s.append("  ").append(h).append('\n');
+        handedOut.clear();
+        return s.toString();
+    }
+
+    /** Every text shown now, on the activity and its dialogs. */
+    public String texts() {
+        StringBuilder s = new StringBuilder();
+        for (View root : roots()) {
+            for (View v : views(root)) {
+                if (v instanceof TextView && v.isShown()) s.append(((TextView) v).getText()).append('\n');
+            }
+        }
+        return s.toString();
+    }
+
+    public String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    // ---------------------------------------------------------------------------------------------
+    // views
+
+    public View view(String idName) {
+        int id = id(idName);
+        List<View> roots = roots();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            for (View v : views(roots.get(i))) {
+                if (v.getId() == id && v.isShown()) return v;
+            }
+        }
+        for (View root : roots) {
+            View v = root.findViewById(id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + idName + " on screen");
+    }
+
+    private int id(String idName) {
+        int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
+        if (id == 0) id = app.getResources().getIdentifier(idName, "id", "android");
+        if (id == 0) throw new IllegalArgumentException("unknown id " + idName);
+        return id;
+    }
+
+    private String idName(View v) {
+        try {
+            return v.getId() == View.NO_ID ? "-" : app.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "-";
+        }
+    }
+
+    private Dialog latestDialog() {
+        List<Dialog> shown = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
+        return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The activity's window, then each dialog showing over it (latest last). */
+    private List<View> roots() {
+        List<View> roots = new ArrayList<>();
+        if (top() != null) roots.add(top().getWindow().getDecorView());
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d.isShowing() && d.getWindow() != null) roots.add(d.getWindow().getDecorView());
+        }
+        if (top() instanceof FragmentActivity) {
+            for (Fragment f : ((FragmentActivity) top()).getSupportFragmentManager().getFragments()) {
+                if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null
+                        && ((DialogFragment) f).getDialog().isShowing()) {
+                    View r = ((DialogFragment) f).getDialog().getWindow().getDecorView();
+                    if (!roots.contains(r)) roots.add(r);
+                }
+            }
+        }
+        return roots;
+    }
+
+    static List<View> views(View root) {
+        List<View> out = new ArrayList<>();
+        Deque<View> todo = new ArrayDeque<>();
+        todo.push(root);
+        while (!todo.isEmpty()) {
+            View v = todo.pop();
+            out.add(v);
+            if (v instanceof ViewGroup) {
+                ViewGroup g = (ViewGroup) v;
+                for (int i = g.getChildCount() - 1; i >= 0; i--) todo.push(g.getChildAt(i));
+            }
+        }
+        return out;
+    }
+
+    public MenuItem drawerItem(String idName) {
+        for (View v : views(top().getWindow().getDecorView())) {
+            if (v instanceof NavigationView) return ((NavigationView) v).getMenu().findItem(id(idName));
+        }
+        return null;
+    }
+}
