@@ -1022,53 +1022,52 @@ public class DataBaseSolnoZa {
 
     /**
      * Guarda una fiscalización para enviarla más tarde. Máquinas, empleados y control 5S se
-     * guardan ya en la forma del JSON que se envía.
+     * guardan como JSON (Gson), igual que los envía la fiscalización con conexión.
      */
     public void insertNuevaFiscalización(ArrayList<Maquina> maquinas, ArrayList<Empleado> empleados, Control5S control5S,
                                          String contrato, String opinionCliente, String resultadoFiscalizacion,
                                          String accionCorrectiva, String plazo, String pendiente,
                                          String cedulaFiscalizador, String fecha) {
-        try {
-            ContentValues values = new ContentValues();
-            values.put("contrato", contrato);
-            values.put("fiscalizador", cedulaFiscalizador);
-            values.put("fecha", fecha);
-            values.put("opinion_cliente", opinionCliente);
-            values.put("resultado_fiscalizacion", resultadoFiscalizacion);
-            values.put("medidas_correctivas", accionCorrectiva);
-            values.put("plazo", plazo);
-            values.put("pendiente", pendiente);
-            values.put("control_5s", jsonControl5S(control5S).toString());
-            values.put("maquinas", jsonMaquinas(maquinas).toString());
-            values.put("empleados", jsonEmpleados(empleados).toString());
-            values.put("sincronizado", 0);
-            mDatabase.insert(TABLA_FISCALIZACIONES, null, values);
-        } catch (JSONException e) {
-            Log.e(TAG, "No se pudo guardar la fiscalización: " + e.getMessage());
-        }
+        ContentValues values = new ContentValues();
+        values.put("contrato", contrato);
+        values.put("fiscalizador", cedulaFiscalizador);
+        values.put("fecha", fecha);
+        values.put("opinion_cliente", opinionCliente);
+        values.put("resultado_fiscalizacion", resultadoFiscalizacion);
+        values.put("medidas_correctivas", accionCorrectiva);
+        values.put("plazo", plazo);
+        values.put("pendiente", pendiente);
+        values.put("control_5s", gson.toJson(control5S));
+        values.put("maquinas", gson.toJson(maquinas));
+        values.put("empleados", gson.toJson(empleados));
+        values.put("sincronizado", 0);
+        mDatabase.insert(TABLA_FISCALIZACIONES, null, values);
     }
 
     /**
-     * Id local de cada fiscalización sin sincronizar y el JSON a enviar. Devuelve null si no hay
-     * ninguna.
+     * Id local de cada fiscalización sin sincronizar y el JSON a enviar, con las mismas claves que
+     * la fiscalización con conexión (la cédula del fiscalizador va como "cedula" y como
+     * "fiscalizador"). Devuelve null si no hay ninguna.
      */
     public HashMap<Integer, JSONObject> readNuevasFiscalizacionesSinSincronizar() {
         HashMap<Integer, JSONObject> fiscalizaciones = new HashMap<>();
         Cursor cursor = mDatabase.query(TABLA_FISCALIZACIONES, null, "sincronizado = ?", new String[]{"0"}, null, null, "_id");
         try {
             while (cursor.moveToNext()) {
+                String cedulaFiscalizador = cursor.getString(cursor.getColumnIndexOrThrow("fiscalizador"));
                 JSONObject json = new JSONObject();
+                json.put(Constants.KEY_MAQUINAS_INVENTARIO, new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("maquinas"))));
+                json.put("empleados", new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("empleados"))));
+                json.put("control5S", new JSONObject(cursor.getString(cursor.getColumnIndexOrThrow("control_5s"))));
                 json.put(Constants.CONTRATO, cursor.getString(cursor.getColumnIndexOrThrow("contrato")));
-                json.put(Constants.CEDULA_FISCALIZADOR, cursor.getString(cursor.getColumnIndexOrThrow("fiscalizador")));
-                json.put(Constants.FECHA, cursor.getString(cursor.getColumnIndexOrThrow("fecha")));
                 json.put("opinion_cliente", cursor.getString(cursor.getColumnIndexOrThrow("opinion_cliente")));
                 json.put("resultado_fiscalizacion", cursor.getString(cursor.getColumnIndexOrThrow("resultado_fiscalizacion")));
                 json.put("medidas_correctivas", cursor.getString(cursor.getColumnIndexOrThrow("medidas_correctivas")));
                 json.put("plazo", cursor.getString(cursor.getColumnIndexOrThrow("plazo")));
                 json.put("pendiente", cursor.getString(cursor.getColumnIndexOrThrow("pendiente")));
-                json.put("control_5s", new JSONObject(cursor.getString(cursor.getColumnIndexOrThrow("control_5s"))));
-                json.put(Constants.KEY_MAQUINAS_INVENTARIO, new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("maquinas"))));
-                json.put("empleados", new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("empleados"))));
+                json.put(Constants.CEDULA, cedulaFiscalizador);
+                json.put(Constants.FECHA, cursor.getString(cursor.getColumnIndexOrThrow("fecha")));
+                json.put(Constants.CEDULA_FISCALIZADOR, cedulaFiscalizador);
                 fiscalizaciones.put(cursor.getInt(cursor.getColumnIndexOrThrow("_id")), json);
             }
         } catch (JSONException e) {
@@ -1083,50 +1082,6 @@ public class DataBaseSolnoZa {
         ContentValues values = new ContentValues();
         values.put("sincronizado", 1);
         mDatabase.update(TABLA_FISCALIZACIONES, values, "_id = ?", new String[]{String.valueOf(id)});
-    }
-
-    private JSONObject jsonControl5S(Control5S control5S) throws JSONException {
-        JSONObject json = new JSONObject();
-        json.put("calificacion", control5S.getCalificacion());
-        json.put("orden", control5S.getOrden());
-        json.put("limpieza", control5S.getLimpieza());
-        json.put("observacion", control5S.getObservacion());
-        return json;
-    }
-
-    //Misma forma que las máquinas del inventario
-    private JSONArray jsonMaquinas(ArrayList<Maquina> maquinas) throws JSONException {
-        JSONArray json = new JSONArray();
-        for (Maquina maquina : maquinas) {
-            JSONObject item = new JSONObject();
-            item.put(Maquina.CODIGO, maquina.getCodigo());
-            item.put(Maquina.CODIGO_NOMBRE_MAQUINA, maquina.isSelected(Maquina.CODIGO_NOMBRE_MAQUINA_SWITCH) != 0);
-            item.put(Maquina.EN_USO, maquina.isSelected(Maquina.EN_USO_SWITCH) != 0);
-            item.put(Maquina.FUNCIONANDO, maquina.isSelected(Maquina.FUNCIONANDO_SWITCH) != 0);
-            item.put(Maquina.NUEVA_MAQUINA_ID, maquina.getNuevaMaquinaId());
-            json.put(item);
-        }
-        return json;
-    }
-
-    //Cada empleado evaluado con los items de sus sanciones
-    private JSONArray jsonEmpleados(ArrayList<Empleado> empleados) throws JSONException {
-        JSONArray json = new JSONArray();
-        for (Empleado empleado : empleados) {
-            JSONArray sanciones = new JSONArray();
-            for (SancionesEvaluacionPersonal sancion : empleado.getSancionesEvaluacionPersonal()) {
-                JSONObject item = new JSONObject();
-                item.put(SancionesEvaluacionPersonal.CODIGO_CATEGORIA, sancion.getCodigoCategoria());
-                item.put(SancionesEvaluacionPersonal.CODIGO_EVALUACION, sancion.getCodigoEvaluacion());
-                item.put(SancionesEvaluacionPersonal.CODIGO_ITEM, sancion.getCodigoItem());
-                sanciones.put(item);
-            }
-            JSONObject item = new JSONObject();
-            item.put(Empleado.CEDULA, empleado.getCedula());
-            item.put(Constants.SANCIONES, sanciones);
-            json.put(item);
-        }
-        return json;
     }
 
     // =============================================================================================

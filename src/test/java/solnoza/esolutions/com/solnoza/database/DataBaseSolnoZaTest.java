@@ -128,7 +128,7 @@ public class DataBaseSolnoZaTest {
         assertEquals("CT-1", json.getString("contrato"));
         assertEquals("7654321", json.getString("fiscalizador"));
         assertEquals("3", json.getJSONArray("empleados").getJSONObject(0)
-                .getJSONArray("sanciones").getJSONObject(0).getString("codigo_item"));
+                .getJSONArray("sanciones").getJSONObject(0).getString("codigoItem"));
 
         db.sincronizarNuevasFiscalizaciones(id);
         assertNull(db.readNuevasFiscalizacionesSinSincronizar());
