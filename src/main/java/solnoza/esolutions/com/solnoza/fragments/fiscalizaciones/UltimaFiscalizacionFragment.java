@@ -303,6 +303,7 @@ public class UltimaFiscalizacionFragment extends Fragment implements View.OnClic
                     ultimaFiscalizacionArrayList.clear();
                     for (int i = 0; i < length; i++) {
                         UltimaFiscalizacion ultimaFiscalizacion = new UltimaFiscalizacion();
+                        ultimaFiscalizacion.setContrato(contrato);
                         if(ultimaFiscalizaciones.getJSONObject(i).has("titulo")) {
                             ultimaFiscalizacion.setNombre(ultimaFiscalizaciones.getJSONObject(i).getString("titulo"));
                         }else {
