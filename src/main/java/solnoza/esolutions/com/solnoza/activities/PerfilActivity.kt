@@ -154,7 +154,7 @@ class PerfilActivity : AppCompatActivity(), OnLocationUpdatedListener, Disponibi
             }
         }
         if (infoPerfil != null) {
-            binding.perfilNombreApellido.text = infoPerfil.nombre
+            binding.perfilNombreApellido.setText(infoPerfil.nombre)
             binding.perfilDireccionParticular.setText(infoPerfil.domicilio)
             binding.perfilNroCasa.setText(infoPerfil.nroCasa)
             binding.perfilReferencia.setText(infoPerfil.referencia)

@@ -8,7 +8,15 @@ import android.content.Context;
 public class Show
 {
 
+    public static void logMessage(String msg)
+    {
+    }
+
     public static void m(String msg)
+    {
+    }
+
+    public static void showToastLong(Context ctx, String msg)
     {
     }
 

@@ -1,0 +1,29 @@
+package solnoza.esolutions.com.solnoza.models;
+
+/**
+ * One item of the last inspection of a contract: its title (JSON "titulo") and description.
+ */
+public class UltimaFiscalizacion {
+
+    private String nombre;
+    private String descripcion;
+
+    public UltimaFiscalizacion() {
+    }
+
+    public String getDescripcion() {
+        return descripcion;
+    }
+
+    public String getNombre() {
+        return nombre;
+    }
+
+    public void setDescripcion(String descripcion) {
+        this.descripcion = descripcion;
+    }
+
+    public void setNombre(String nombre) {
+        this.nombre = nombre;
+    }
+}
