@@ -7,8 +7,13 @@ public class UltimaFiscalizacion {
 
     private String nombre;
     private String descripcion;
+    private String contrato = "";
 
     public UltimaFiscalizacion() {
+    }
+
+    public String getContrato() {
+        return contrato;
     }
 
     public String getDescripcion() {
@@ -17,6 +22,10 @@ public class UltimaFiscalizacion {
 
     public String getNombre() {
         return nombre;
+    }
+
+    public void setContrato(String contrato) {
+        this.contrato = contrato;
     }
 
     public void setDescripcion(String descripcion) {
