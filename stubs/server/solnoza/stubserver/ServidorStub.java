@@ -265,6 +265,12 @@ public final class ServidorStub {
     private static void atender(HttpExchange intercambio) throws IOException {
         String metodo = intercambio.getRequestMethod();
         String ruta = intercambio.getRequestURI().getPath();
+        if (intercambio.getRequestURI().getHost() != null && !ruta.startsWith(PREFIJO)) {
+            // Pedido de proxy a una pagina de afuera (la prueba de Internet de la app): el stub hace de Internet.
+            intercambio.sendResponseHeaders(200, -1);
+            intercambio.close();
+            return;
+        }
         JsonObject respuesta;
         int estado = 200;
         try {
