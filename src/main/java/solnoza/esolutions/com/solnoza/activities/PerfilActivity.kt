@@ -378,7 +378,7 @@ class PerfilActivity : AppCompatActivity(), OnLocationUpdatedListener, Disponibi
 
                             //strAddress now contains the address
                             //show the address in the TextView
-                            val textViewCurrentLocation = findViewById<TextView>(R.id.textView_currentLocation)
+                            val textViewCurrentLocation = findViewById<TextView>(R.id.textView_current_location)
                             textViewCurrentLocation.setText(strAddress.toString())
                         }
                     }

@@ -67,7 +67,12 @@ public final class SinNoticiasBinding implements ViewBinding {
         break missingId;
       }
 
-      ImageView sinNoticias = rootView.findViewById(R.id.sin_noticias);
+      // The include in activity_noticias gives this root the id sin_noticias as well, so the image
+      // is looked up among the root's children rather than on the root itself.
+      ImageView sinNoticias = null;
+      for (int i = 0; sinNoticias == null && i < ((ViewGroup) rootView).getChildCount(); i++) {
+        sinNoticias = ((ViewGroup) rootView).getChildAt(i).findViewById(R.id.sin_noticias);
+      }
       if (sinNoticias == null) {
         id = R.id.sin_noticias;
         break missingId;
