@@ -23,7 +23,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
@@ -318,11 +317,10 @@ public class Phone {
                 s.append("  ").append(idName(v)).append(": ").append(text.replace('\n', ' ')).append('\n');
             }
         }
-        List<Toast> toasts = ShadowToast.getShownToasts();
-        for (int i = toastsSeen; i < toasts.size(); i++) {
-            s.append("  toast: ").append(shadowOf(toasts.get(i)).getTextOfLatestToast()).append('\n');
+        if (ShadowToast.shownToastCount() > toastsSeen) {
+            s.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
-        toastsSeen = toasts.size();
+        toastsSeen = ShadowToast.shownToastCount();
         for (String h : handedOut) s.append("  ").append(h).append('\n');
         handedOut.clear();
         return s.toString();
