@@ -25,6 +25,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -96,6 +98,7 @@ public class Phone {
             case "menu": menu(w[1]); break;
             case "pick": pick(rest); break;
             case "back": back(); break;
+            case "drawer": drawer(); break;
             case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
             case "wait": break;
@@ -182,6 +185,13 @@ public class Phone {
             if (parent instanceof RecyclerView) break;
         }
         v.performClick();
+    }
+
+    /** Opens the side drawer, as a swipe from the left edge does. */
+    private void drawer() {
+        for (View v : views(top().getWindow().getDecorView())) {
+            if (v instanceof DrawerLayout) ((DrawerLayout) v).openDrawer(GravityCompat.START, false);
+        }
     }
 
     private void back() {
@@ -368,7 +378,7 @@ public class Phone {
 
     private String idName(View v) {
         try {
-            return v.getId() == View.NO_ID ? "-" : app.getResources().getResourceEntryName(v.getId());
+            return v.getId() <= 0 ? "-" : app.getResources().getResourceEntryName(v.getId());
         } catch (RuntimeException e) {
             return "-";
         }
