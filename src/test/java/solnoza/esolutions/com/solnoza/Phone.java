@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
@@ -48,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.List;
 
+import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
@@ -62,6 +64,8 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> handedOut = new ArrayList<>();
     private int toastsSeen;
+    /** Snackbar texts shown during the last step: the test clock runs fast, so a short one may be gone by its end. */
+    private final List<String> messagesSeen = new ArrayList<>();
 
     /** Starts the server stand-in on a free port of this machine and points the app's setting at it. */
     public static void startServer() {
@@ -78,6 +82,13 @@ public class Phone {
 
     /** Opens the activity the manifest marks MAIN/LAUNCHER, as the phone's launcher does. */
     public Phone launch() {
+        // A fresh process: no static state left by an earlier run (the snackbar queue, the open database).
+        try {
+            ReflectionHelpers.setStaticField(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager", null);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+        ReflectionHelpers.setStaticField(MyApplication.class, "mDatabase", null);
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launcher == null) throw new IllegalStateException("no launcher activity in the manifest");
         open(launcher);
@@ -92,6 +103,7 @@ public class Phone {
     public boolean step(String line) throws Exception {
         String[] w = line.trim().split("\\s+", 3);
         String rest = line.trim().contains(" ") ? line.trim().substring(line.trim().indexOf(' ') + 1) : "";
+        messagesSeen.clear();
         switch (w[0]) {
             case "tap": click(view(w[1])); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
@@ -265,13 +277,18 @@ public class Phone {
     /** Lets the main thread, background tasks and network replies finish, and follows started activities. */
     public void settle() {
         long quietSince = System.currentTimeMillis();
+        long lastWork = quietSince;
         long end = quietSince + 15000;
         while (System.currentTimeMillis() < end) {
-            boolean busy = !shadowOf(Looper.getMainLooper()).isIdle()
-                    || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+            boolean looper = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            busy |= follow();
-            if (busy) quietSince = System.currentTimeMillis();
+            noteMessages();
+            boolean work = follow()
+                    || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+            if (work) lastWork = System.currentTimeMillis();
+            // A spinner that keeps turning keeps the main looper busy for ever (each frame moves the clock):
+            // soon after other work ends it no longer holds the phone, else messages would time out here.
+            if (work || looper && System.currentTimeMillis() - lastWork < 300) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             SystemClock.sleep(20);
         }
@@ -337,6 +354,8 @@ public class Phone {
                 s.append("  ").append(idName(v)).append(": ").append(text.replace('\n', ' ')).append('\n');
             }
         }
+        String now = s.toString();
+        for (String m : messagesSeen) if (!now.contains(m)) s.append("  snackbar (gone now): ").append(m).append('\n');
         if (ShadowToast.shownToastCount() > toastsSeen) {
             s.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
@@ -346,9 +365,20 @@ public class Phone {
         return s.toString();
     }
 
-    /** Every text shown now, on the activity and its dialogs. */
+    private void noteMessages() {
+        if (top() == null) return;
+        for (View v : views(top().getWindow().getDecorView())) {
+            if (v instanceof TextView && v.isShown() && "snackbar_text".equals(idName(v))
+                    && !messagesSeen.contains(((TextView) v).getText().toString())) {
+                messagesSeen.add(((TextView) v).getText().toString());
+            }
+        }
+    }
+
+    /** Every text shown now, on the activity and its dialogs, and the snackbars shown during the last step. */
     public String texts() {
         StringBuilder s = new StringBuilder();
+        for (String m : messagesSeen) s.append(m).append('\n');
         for (View root : roots()) {
             for (View v : views(root)) {
                 if (v instanceof TextView && v.isShown()) s.append(((TextView) v).getText()).append('\n');

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import solnoza.esolutions.com.solnoza.Phone;
 import solnoza.esolutions.com.solnoza.application.MyApplication;
@@ -41,8 +40,6 @@ public class MarcacionesJobsTest {
     @Before
     public void setUp() throws Exception {
         Phone.startServer();
-        // A fresh install: the app's database is opened anew for this test's files.
-        ReflectionHelpers.setStaticField(MyApplication.class, "mDatabase", null);
         Context ctx = RuntimeEnvironment.getApplication();
         String[][] usuario = {{"nombre", "Juan"}, {"apellido", "Benítez"}, {"cod_empleado", "E002"}, {"rol", "OPER"},
                 {"usuario_valido", "T"}, {"email", "jbenitez@solnoza.example"}, {"telefono", "0982222222"}, {"cedula", "2345678"}};
