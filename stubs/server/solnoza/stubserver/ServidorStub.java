@@ -46,6 +46,8 @@ public final class ServidorStub {
     /** Registro de modulos, una linea cada uno. Un modulo posterior reemplaza las rutas que repite. */
     private static final List<Supplier<Modulo>> MODULOS = Arrays.asList(
             ModuloPendiente::new,
+            ModuloHoras::new,
+            ModuloGestionReclamos::new,
             ModuloAutenticacion::new,
             ModuloPerfil::new,
             ModuloAsignaciones::new,
