@@ -11,7 +11,7 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * The README's start command: starts the server stand-in, launches the app from its launcher under
+ * The README's start command: starts the server stand-in (unless -Dsolnoza.server names a server), launches the app from its launcher under
  * Robolectric and plays the steps of the file named by -Dsteps (one per line; # starts a comment),
  * printing the screen after each one. Not part of the test run (its name is no test's name).
  */
@@ -23,7 +23,7 @@ public class PhoneDriver {
     public void run() throws Exception {
         String file = System.getProperty("steps", "");
         List<String> steps = file.isEmpty() ? Collections.emptyList() : Files.readAllLines(Paths.get(file));
-        Phone.startServer();
+        if (System.getProperty("solnoza.server") == null) Phone.startServer();
         Phone phone = new Phone().launch();
         phone.settle();
         System.out.println("\n> (start)\n" + phone.screen());
