@@ -194,7 +194,13 @@ public class Phone {
         }
     }
 
+    /** Back closes the dialog on top, if one shows, else goes to the activity. */
     private void back() {
+        Dialog d = latestDialog();
+        if (d != null) {
+            d.onBackPressed();
+            return;
+        }
         Activity a = top();
         a.onBackPressed();
     }
