@@ -197,7 +197,7 @@ public class TrabajosDisponiblesAdapter extends RecyclerView.Adapter<TrabajosDis
 
         holder.nombreClienteView.setText(mDataset.get(position).getNombreCliente());
         holder.direccionClienteView.setText(mDataset.get(position).getDireccionCliente());
-        holder.fechasTrabajoView.setText(mDataset.get(position).getDesde() + " - " + mDataset.get(position).getDesde());
+        holder.fechasTrabajoView.setText(mDataset.get(position).getDesde() + " - " + mDataset.get(position).getHasta());
         holder.horaInicioView.setText("Hora Inicio: "+mDataset.get(position).getHoraInicio());
         holder.horaFinView.setText("Hora Fin: "+mDataset.get(position).getHoraFin());
 
