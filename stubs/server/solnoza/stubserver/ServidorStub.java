@@ -26,6 +26,8 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -133,6 +135,7 @@ public final class ServidorStub {
     private static final Map<String, Manejador> RUTAS = new HashMap<>();
 
     private static HttpServer servidor;
+    private static ServerSocket internet;
     private static ExecutorService ejecutor;
     private static File directorioDatos;
 
@@ -173,6 +176,11 @@ public final class ServidorStub {
         ejecutor = Executors.newFixedThreadPool(4);
         servidor.setExecutor(ejecutor);
         servidor.start();
+        internet = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ServerSocket socket = internet;
+        Thread hilo = new Thread(() -> hacerDeInternet(socket), "stub-internet");
+        hilo.setDaemon(true);
+        hilo.start();
     }
 
     /** Detiene el servidor si esta en marcha. */
@@ -181,6 +189,38 @@ public final class ServidorStub {
             servidor.stop(0);
             ejecutor.shutdownNow();
             servidor = null;
+        }
+        if (internet != null) {
+            try {
+                internet.close();
+            } catch (IOException ignorado) {
+                // ya cerrado
+            }
+            internet = null;
+        }
+    }
+
+    /**
+     * @return el puerto del proxy que hace de Internet para la prueba de conexion de la app
+     * (TaskTestInternetConnection pide "http://www.google.com", sin "/", que HttpServer rechaza con 404), o -1.
+     */
+    public static synchronized int proxyPort() {
+        return internet == null ? -1 : internet.getLocalPort();
+    }
+
+    /** Responde 200 sin cuerpo a cada pedido recibido por el proxy, mientras el socket este abierto. */
+    private static void hacerDeInternet(ServerSocket socket) {
+        while (!socket.isClosed()) {
+            try (Socket cliente = socket.accept()) {
+                InputStream entrada = cliente.getInputStream();
+                for (int n = 0, c; n < 4 && (c = entrada.read()) >= 0; ) {
+                    n = (c == '\r' || c == '\n') ? n + 1 : 0;
+                }
+                cliente.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                        .getBytes(StandardCharsets.ISO_8859_1));
+            } catch (IOException e) {
+                // socket cerrado o cliente que corto
+            }
         }
     }
 

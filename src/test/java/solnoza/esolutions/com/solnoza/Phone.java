@@ -31,8 +31,10 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +48,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import solnoza.stubserver.ServidorStub;
 
@@ -61,6 +65,7 @@ public class Phone {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> handedOut = new ArrayList<>();
+    private final Set<String> snackbarsSeen = new LinkedHashSet<>();
     private int toastsSeen;
 
     /** Starts the server stand-in on a free port of this machine and points the app's setting at it. */
@@ -73,7 +78,7 @@ public class Phone {
         System.setProperty("solnoza.server", "http://127.0.0.1:" + ServidorStub.port());
         // The phone's Internet: outside pages (the app's reachability test) go through the stand-in as a proxy.
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.port()));
+        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.proxyPort()));
     }
 
     /** Opens the activity the manifest marks MAIN/LAUNCHER, as the phone's launcher does. */
@@ -101,6 +106,7 @@ public class Phone {
             case "drawer": drawer(); break;
             case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "pull": pull((SwipeRefreshLayout) view(w[1])); break;
             case "wait": break;
             case "shot": shot(rest); break;
             default: return false;
@@ -227,6 +233,14 @@ public class Phone {
         return b.toByteArray();
     }
 
+    /** Pull-to-refresh: a downward swipe past the trigger shows the spinner and calls the layout's listener. */
+    private void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+    }
+
     private void gps(double lat, double lng) {
         LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         for (String provider : new String[]{LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER}) {
@@ -261,9 +275,22 @@ public class Phone {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            noteSnackbars();
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             SystemClock.sleep(20);
+        }
+    }
+
+    /** Snackbars may time out while a step waits (the clock runs on), so their texts are noted as they show. */
+    private void noteSnackbars() {
+        if (top() == null) return;
+        for (View root : roots()) {
+            for (View v : views(root)) {
+                if (v instanceof SnackbarContentLayout && v.isShown()) {
+                    snackbarsSeen.add(((SnackbarContentLayout) v).getMessageView().getText().toString());
+                }
+            }
         }
     }
 
@@ -331,6 +358,8 @@ public class Phone {
             s.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         toastsSeen = ShadowToast.shownToastCount();
+        for (String t : snackbarsSeen) s.append("  snackbar: ").append(t).append('\n');
+        snackbarsSeen.clear();
         for (String h : handedOut) s.append("  ").append(h).append('\n');
         handedOut.clear();
         return s.toString();
