@@ -1,5 +1,8 @@
 package solnoza.esolutions.com.solnoza.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -53,12 +56,15 @@ public class RetrofitApiClient {
      */
     public static synchronized Retrofit getClient(boolean conversorGson) {
         String url = getUrlBase();
+        // Las respuestas llegan en el hilo principal, como las vistas de los callbacks lo requieren.
+        Handler principal = new Handler(Looper.getMainLooper());
         if (!conversorGson) {
-            return new Retrofit.Builder().baseUrl(url).build();
+            return new Retrofit.Builder().baseUrl(url).callbackExecutor(principal::post).build();
         }
         if (retrofit == null || !url.equals(urlRetrofit)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
+                    .callbackExecutor(principal::post)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             urlRetrofit = url;
