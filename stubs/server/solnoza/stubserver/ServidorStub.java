@@ -26,6 +26,8 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -133,6 +135,7 @@ public final class ServidorStub {
     private static final Map<String, Manejador> RUTAS = new HashMap<>();
 
     private static HttpServer servidor;
+    private static ServerSocket internet;
     private static ExecutorService ejecutor;
     private static File directorioDatos;
 
@@ -173,6 +176,35 @@ public final class ServidorStub {
         ejecutor = Executors.newFixedThreadPool(4);
         servidor.setExecutor(ejecutor);
         servidor.start();
+        internet = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ServerSocket escucha = internet;
+        Thread hilo = new Thread(() -> servirInternet(escucha), "stub-internet");
+        hilo.setDaemon(true);
+        hilo.start();
+    }
+
+    /**
+     * El Internet del telefono: un proxy HTTP que responde 200 a toda pagina de afuera (la prueba de
+     * conexion de la app pide "http://www.google.com", sin ruta, que HttpServer no acepta).
+     */
+    private static void servirInternet(ServerSocket escucha) {
+        while (!escucha.isClosed()) {
+            try (Socket cliente = escucha.accept()) {
+                InputStream entrada = cliente.getInputStream();
+                for (int fin = 0, c; fin < 4 && (c = entrada.read()) >= 0; ) {
+                    fin = (c == '\r' || c == '\n') ? fin + 1 : 0;
+                }
+                cliente.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                        .getBytes(StandardCharsets.ISO_8859_1));
+            } catch (IOException e) {
+                // cerrado por stop(), o un cliente que corto
+            }
+        }
+    }
+
+    /** @return el puerto del proxy que hace de Internet, o -1 si no esta en marcha. */
+    public static synchronized int internetPort() {
+        return servidor == null ? -1 : internet.getLocalPort();
     }
 
     /** Detiene el servidor si esta en marcha. */
@@ -180,6 +212,11 @@ public final class ServidorStub {
         if (servidor != null) {
             servidor.stop(0);
             ejecutor.shutdownNow();
+            try {
+                internet.close();
+            } catch (IOException ignorado) {
+                // ya cerrado
+            }
             servidor = null;
         }
     }
@@ -265,12 +302,6 @@ public final class ServidorStub {
     private static void atender(HttpExchange intercambio) throws IOException {
         String metodo = intercambio.getRequestMethod();
         String ruta = intercambio.getRequestURI().getPath();
-        if (intercambio.getRequestURI().getHost() != null && !ruta.startsWith(PREFIJO)) {
-            // Pedido de proxy a una pagina de afuera (la prueba de Internet de la app): el stub hace de Internet.
-            intercambio.sendResponseHeaders(200, -1);
-            intercambio.close();
-            return;
-        }
         JsonObject respuesta;
         int estado = 200;
         try {

@@ -73,7 +73,7 @@ public class Phone {
         System.setProperty("solnoza.server", "http://127.0.0.1:" + ServidorStub.port());
         // The phone's Internet: outside pages (the app's reachability test) go through the stand-in as a proxy.
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.port()));
+        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.internetPort()));
     }
 
     /** Opens the activity the manifest marks MAIN/LAUNCHER, as the phone's launcher does. */
