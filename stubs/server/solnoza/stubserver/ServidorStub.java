@@ -177,10 +177,34 @@ public final class ServidorStub {
         servidor.setExecutor(ejecutor);
         servidor.start();
         internet = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
-        ServerSocket socket = internet;
-        Thread hilo = new Thread(() -> hacerDeInternet(socket), "stub-internet");
+        ServerSocket escucha = internet;
+        Thread hilo = new Thread(() -> servirInternet(escucha), "stub-internet");
         hilo.setDaemon(true);
         hilo.start();
+    }
+
+    /**
+     * El Internet del telefono: un proxy HTTP que responde 200 a toda pagina de afuera (la prueba de
+     * conexion de la app pide "http://www.google.com", sin ruta, que HttpServer no acepta).
+     */
+    private static void servirInternet(ServerSocket escucha) {
+        while (!escucha.isClosed()) {
+            try (Socket cliente = escucha.accept()) {
+                InputStream entrada = cliente.getInputStream();
+                for (int fin = 0, c; fin < 4 && (c = entrada.read()) >= 0; ) {
+                    fin = (c == '\r' || c == '\n') ? fin + 1 : 0;
+                }
+                cliente.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
+                        .getBytes(StandardCharsets.ISO_8859_1));
+            } catch (IOException e) {
+                // cerrado por stop(), o un cliente que corto
+            }
+        }
+    }
+
+    /** @return el puerto del proxy que hace de Internet, o -1 si no esta en marcha. */
+    public static synchronized int internetPort() {
+        return servidor == null ? -1 : internet.getLocalPort();
     }
 
     /** Detiene el servidor si esta en marcha. */
@@ -188,39 +212,12 @@ public final class ServidorStub {
         if (servidor != null) {
             servidor.stop(0);
             ejecutor.shutdownNow();
-            servidor = null;
-        }
-        if (internet != null) {
             try {
                 internet.close();
             } catch (IOException ignorado) {
                 // ya cerrado
             }
-            internet = null;
-        }
-    }
-
-    /**
-     * @return el puerto del proxy que hace de Internet para la prueba de conexion de la app
-     * (TaskTestInternetConnection pide "http://www.google.com", sin "/", que HttpServer rechaza con 404), o -1.
-     */
-    public static synchronized int proxyPort() {
-        return internet == null ? -1 : internet.getLocalPort();
-    }
-
-    /** Responde 200 sin cuerpo a cada pedido recibido por el proxy, mientras el socket este abierto. */
-    private static void hacerDeInternet(ServerSocket socket) {
-        while (!socket.isClosed()) {
-            try (Socket cliente = socket.accept()) {
-                InputStream entrada = cliente.getInputStream();
-                for (int n = 0, c; n < 4 && (c = entrada.read()) >= 0; ) {
-                    n = (c == '\r' || c == '\n') ? n + 1 : 0;
-                }
-                cliente.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"
-                        .getBytes(StandardCharsets.ISO_8859_1));
-            } catch (IOException e) {
-                // socket cerrado o cliente que corto
-            }
+            servidor = null;
         }
     }
 
@@ -305,12 +302,6 @@ public final class ServidorStub {
     private static void atender(HttpExchange intercambio) throws IOException {
         String metodo = intercambio.getRequestMethod();
         String ruta = intercambio.getRequestURI().getPath();
-        if (intercambio.getRequestURI().getHost() != null && !ruta.startsWith(PREFIJO)) {
-            // Pedido de proxy a una pagina de afuera (la prueba de Internet de la app): el stub hace de Internet.
-            intercambio.sendResponseHeaders(200, -1);
-            intercambio.close();
-            return;
-        }
         JsonObject respuesta;
         int estado = 200;
         try {
