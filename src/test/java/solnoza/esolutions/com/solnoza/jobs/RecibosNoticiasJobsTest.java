@@ -96,7 +96,7 @@ public class RecibosNoticiasJobsTest {
         String tarjeta = phone.texts();
         assertTrue(tarjeta, tarjeta.contains("Salario básico\n2.798.309 Gs."));
         assertTrue(tarjeta, tarjeta.contains("Aporte IPS (9%)\n-283.348 Gs."));
-        assertTrue(tarjeta, tarjeta.contains("Normales\n192 hs."));
+        assertTrue(tarjeta, tarjeta.contains("Anticipo\n-500.000 Gs.\nHoras trabajadas\nNormales\n192 hs."));
         assertTrue(febrero.findViewById(R.id.textView_reclamoHorasFragment_tituloHoras).isShown());
     }
 
