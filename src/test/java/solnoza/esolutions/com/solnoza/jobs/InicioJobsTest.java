@@ -95,21 +95,23 @@ public class InicioJobsTest {
         phone.step("type cedula 6789012");
         phone.step("type numero_telefono 0980000000");
         phone.step("tap registrarse");
-        assertTrue(phone.top() instanceof LoginActivity);
-        assertTrue(phone.texts(), phone.texts().contains("La cédula y el teléfono no corresponden a ningún funcionario."));
+        String pantalla = phone.screen();
+        assertTrue(pantalla, phone.top() instanceof LoginActivity
+                && pantalla.contains("snackbar: La cédula y el teléfono no corresponden a ningún funcionario."));
 
         phone.step("type numero_telefono 0986666666");
         phone.step("tap registrarse");
         phone.step("type codigo_verificacion 000000");
         phone.step("tap autenticar");
-        assertTrue(phone.top() instanceof UserControlActivity);
-        assertTrue(phone.texts(), phone.texts().contains("Código de verificación incorrecto."));
+        pantalla = phone.screen();
+        assertTrue(pantalla, phone.top() instanceof UserControlActivity && pantalla.contains("snackbar: Código de verificación incorrecto."));
 
         // Ana Ortiz (E006) has no role in core.json.
         phone.step("sms");
         phone.step("tap autenticar");
-        assertTrue(phone.top() instanceof UserControlActivity);
-        assertTrue(phone.texts(), phone.texts().contains("Usuario sin Rol. Comuniquese con el administrador"));
+        pantalla = phone.screen();
+        assertTrue(pantalla, phone.top() instanceof UserControlActivity
+                && pantalla.contains("snackbar: Usuario sin Rol. Comuniquese con el administrador"));
 
         phone.step("tap volver");
         assertTrue(phone.screen(), phone.top() instanceof LoginActivity);
@@ -152,19 +154,21 @@ public class InicioJobsTest {
 
         version.addProperty("Minima", "2.50");
         phone = entrar("OPER");
-        assertTrue(phone.texts(), phone.texts().contains(SIN_VERSION));
+        assertTrue(phone.texts(), phone.screen().contains("snackbar: " + SIN_VERSION));
         phone.step("menu recibos_salariales");
-        assertTrue(phone.screen(), phone.screen().contains("> PresentacionFragment"));
+        String pantalla = phone.screen();
+        assertTrue(pantalla, pantalla.contains("> PresentacionFragment") && pantalla.contains("snackbar: " + SIN_VERSION));
         phone.step("tap snackbar_action");
         assertTrue(phone.screen().contains("market://details?id=solnoza.esolutions.com.solnoza"));
 
         version.addProperty("Minima", "2.40");
         ServidorStub.stop();
         phone = entrar("OPER");
-        assertTrue(phone.texts(), phone.texts().contains(SIN_SERVIDOR));
+        assertTrue(phone.screen().contains("snackbar: " + SIN_SERVIDOR));
         phone.step("menu recibos_salariales");
-        String pantalla = phone.screen();
-        assertTrue(pantalla, pantalla.contains("> PresentacionFragment") && !pantalla.contains("RecibosSalariales"));
+        pantalla = phone.screen();
+        assertTrue(pantalla, pantalla.contains("> PresentacionFragment") && !pantalla.contains("RecibosSalariales")
+                && pantalla.contains("snackbar: " + SIN_SERVIDOR));
     }
 
     @Test
