@@ -101,6 +101,7 @@ public class Phone {
             case "drawer": drawer(); break;
             case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "allow": allow(); break;
             case "wait": break;
             case "shot": shot(rest); break;
             default: return false;
@@ -239,6 +240,14 @@ public class Phone {
             l.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
             shadowOf(lm).simulateLocation(l);
         }
+    }
+
+    /** The user allows what the app asks for: its manifest's permissions are granted, and the app comes back to the front. */
+    private void allow() throws Exception {
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+        if (!stack.isEmpty()) stack.peek().pause().resume();
     }
 
     private void shot(String file) throws Exception {

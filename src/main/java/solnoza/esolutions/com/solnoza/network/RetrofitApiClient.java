@@ -1,5 +1,10 @@
 package solnoza.esolutions.com.solnoza.network;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
+
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -18,6 +23,10 @@ public class RetrofitApiClient {
 
     // Ruta comun de los modulos; RetrofitApiInterface mezcla rutas relativas a ella y rutas desde la raiz.
     public static final String RUTA_MODULOS = "/webservices/modules/";
+
+    // Las respuestas llegan en el hilo principal, donde las pantallas las muestran (Retrofit lo hace
+    // por si solo solo cuando reconoce la maquina virtual de Android).
+    private static final Executor EN_HILO_PRINCIPAL = comando -> new Handler(Looper.getMainLooper()).post(comando);
 
     private static Retrofit retrofit;
     private static String urlRetrofit;
@@ -54,11 +63,12 @@ public class RetrofitApiClient {
     public static synchronized Retrofit getClient(boolean conversorGson) {
         String url = getUrlBase();
         if (!conversorGson) {
-            return new Retrofit.Builder().baseUrl(url).build();
+            return new Retrofit.Builder().baseUrl(url).callbackExecutor(EN_HILO_PRINCIPAL).build();
         }
         if (retrofit == null || !url.equals(urlRetrofit)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
+                    .callbackExecutor(EN_HILO_PRINCIPAL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
             urlRetrofit = url;
