@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +47,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import solnoza.stubserver.ServidorStub;
 
@@ -61,6 +64,7 @@ public class Phone {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> handedOut = new ArrayList<>();
+    private final Set<String> snackbarsSeen = new LinkedHashSet<>();
     private int toastsSeen;
 
     /** Starts the server stand-in on a free port of this machine and points the app's setting at it. */
@@ -270,9 +274,22 @@ public class Phone {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            noteSnackbars();
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             SystemClock.sleep(20);
+        }
+    }
+
+    /** Snackbars may time out while a step waits (the clock runs on), so their texts are noted as they show. */
+    private void noteSnackbars() {
+        if (top() == null) return;
+        for (View root : roots()) {
+            for (View v : views(root)) {
+                if (v instanceof SnackbarContentLayout && v.isShown()) {
+                    snackbarsSeen.add(((SnackbarContentLayout) v).getMessageView().getText().toString());
+                }
+            }
         }
     }
 
@@ -340,6 +357,8 @@ public class Phone {
             s.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         toastsSeen = ShadowToast.shownToastCount();
+        for (String t : snackbarsSeen) s.append("  snackbar: ").append(t).append('\n');
+        snackbarsSeen.clear();
         for (String h : handedOut) s.append("  ").append(h).append('\n');
         handedOut.clear();
         return s.toString();
