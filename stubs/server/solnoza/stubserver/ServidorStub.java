@@ -53,7 +53,8 @@ public final class ServidorStub {
             ModuloRecibos::new,
             ModuloMarcaciones::new,
             ModuloAusencias::new,
-            ModuloPostulaciones::new
+            ModuloPostulaciones::new,
+            ModuloServiciosOcasionales::new
     );
 
     /** Prefijo de todas las rutas. */
@@ -131,6 +132,7 @@ public final class ServidorStub {
     private static final Map<String, String> ULTIMOS_SMS = new ConcurrentHashMap<>();
     private static final Map<String, JsonObject> ARCHIVOS = new HashMap<>();
     private static final Map<String, Manejador> RUTAS = new HashMap<>();
+    private static final ThreadLocal<JsonArray> AVISOS = ThreadLocal.withInitial(JsonArray::new);
 
     private static HttpServer servidor;
     private static ExecutorService ejecutor;
@@ -217,6 +219,11 @@ public final class ServidorStub {
         }
     }
 
+    /** Agrega un error a la respuesta exitosa en curso (p. ej. un registro rechazado de un lote). */
+    public static void aviso(String mensaje) {
+        AVISOS.get().add(mensaje);
+    }
+
     /** @return el arreglo de esa clave (lo crea vacio si falta). */
     public static JsonArray lista(JsonObject objeto, String clave) {
         if (!objeto.has(clave) || !objeto.get(clave).isJsonArray()) {
@@ -290,12 +297,14 @@ public final class ServidorStub {
                 throw new ErrorServidor("Token inválido. Acceso denegado.");
             }
             JsonElement datos;
+            AVISOS.set(new JsonArray());
             synchronized (BLOQUEO) {
                 // Copia: la respuesta se escribe fuera del bloqueo y los registros pueden cambiar.
                 datos = manejador.atender(peticion);
                 datos = datos == null ? null : datos.deepCopy();
             }
             respuesta = sobre(true, datos, null);
+            respuesta.getAsJsonArray("errores").addAll(AVISOS.get());
         } catch (ErrorServidor e) {
             respuesta = sobre(false, null, e.getMessage());
         } catch (RuntimeException e) {

@@ -331,7 +331,7 @@ public class AreasListFragment extends Fragment implements View.OnClickListener,
                                 insertAreas(1, idCasoElegido, versionCasoElegido, area, false);
                         area.setIdArea(idArea);
                     } else {
-                        int idAreaEditar = extras.getInt(ID_AREA);
+                        long idAreaEditar = extras.getLong(ID_AREA);
                         Show.m("El id del area a editar es: " + idAreaEditar);
                         Area area1 = new Area();
                         area1.setIdArea(idAreaEditar);
@@ -416,9 +416,9 @@ public class AreasListFragment extends Fragment implements View.OnClickListener,
                 } else {
                     String textoMensaje;
                     if (cantidadDeAreas > 0)
-                        textoMensaje = "Se debe agregar por lo menos un servicio.";
-                    else
                         textoMensaje = "Hay áreas sin servicio.";
+                    else
+                        textoMensaje = "Se debe agregar por lo menos un servicio.";
                     Snackbar.make(mCoordinator, textoMensaje, Snackbar.LENGTH_INDEFINITE)
                             .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError)
                             .show();
