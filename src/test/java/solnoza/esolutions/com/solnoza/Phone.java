@@ -14,12 +14,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,6 +36,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
 
@@ -38,6 +44,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayOutputStream;
@@ -62,6 +69,7 @@ public class Phone {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> handedOut = new ArrayList<>();
     private int toastsSeen;
+    private Intent lastHandedOut;
 
     /** Starts the server stand-in on a free port of this machine and points the app's setting at it. */
     public static void startServer() {
@@ -101,6 +109,10 @@ public class Phone {
             case "drawer": drawer(); break;
             case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "swipe": swipe(w[1].equals("left")); break;
+            case "allow": allow(); break;
+            case "wifi": ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(w[1].equals("on")); break;
+            case "network": network(w[1].equals("on")); break;
             case "wait": break;
             case "shot": shot(rest); break;
             default: return false;
@@ -113,7 +125,46 @@ public class Phone {
     // steps
 
     private void click(View v) {
+        if (!v.hasOnClickListeners() && touch(v)) return;
         if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
+    }
+
+    /** A finger's tap for a view that reacts to touches rather than clicks; false if it ignores them. */
+    private boolean touch(View v) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0);
+        boolean handled = v.isClickable() && v.dispatchTouchEvent(down);
+        if (handled) v.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        return handled;
+    }
+
+    /** A swipe on the outermost page set shown: "left" brings the next page, "right" the previous one. */
+    private void swipe(boolean next) {
+        for (View v : views(top().getWindow().getDecorView())) {
+            if (v instanceof ViewPager && v.isShown()) {
+                ViewPager pager = (ViewPager) v;
+                pager.setCurrentItem(pager.getCurrentItem() + (next ? 1 : -1), false);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no pages to swipe on screen");
+    }
+
+    /** The user answers "Allow" to the permissions the app asked for last. */
+    private void allow() {
+        String[] asked = shadowOf(top()).getLastRequestedPermission() == null ? new String[0]
+                : shadowOf(top()).getLastRequestedPermission().requestedPermissions;
+        shadowOf(app).grantPermissions(asked);
+    }
+
+    /** Turns the phone's data connection on (Wi-Fi) or off (no active network). */
+    private void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     private void menu(String idName) {
@@ -163,6 +214,23 @@ public class Phone {
                 if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
                     clickRow(v);
                     return;
+                }
+            }
+        }
+        // Not on screen: scroll the lists shown, row by row, as a finger would.
+        for (View root : roots) {
+            for (View v : views(root)) {
+                if (!(v instanceof AbsListView) || !v.isShown()) continue;
+                AbsListView list = (AbsListView) v;
+                for (int i = 0; i < list.getCount(); i++) {
+                    list.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    for (View row : views(list)) {
+                        if (row instanceof TextView && row.isShown() && text.contentEquals(((TextView) row).getText())) {
+                            clickRow(row);
+                            return;
+                        }
+                    }
                 }
             }
         }
@@ -275,6 +343,7 @@ public class Phone {
             if (c != null && c.getPackageName().equals(app.getPackageName())) {
                 open(next);
             } else {
+                lastHandedOut = next;
                 handedOut.add("to another app: " + next.getAction() + (next.getData() != null ? " " + next.getData() : "")
                         + (next.getExtras() != null ? " " + next.getExtras() : ""));
             }
@@ -345,6 +414,11 @@ public class Phone {
             }
         }
         return s.toString();
+    }
+
+    /** The last intent the app handed to another app (dialer, e-mail, viewer...), or null. */
+    public Intent lastHandedOut() {
+        return lastHandedOut;
     }
 
     public String lastToast() {

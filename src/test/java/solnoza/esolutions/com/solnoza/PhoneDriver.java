@@ -31,7 +31,7 @@ public class PhoneDriver {
             if (line.trim().isEmpty() || line.trim().startsWith("#")) continue;
             System.out.println("> " + line.trim());
             try {
-                if (!phone.step(line)) System.out.println("  (unknown step; words: tap type menu pick drawer back sms gps wait shot)");
+                if (!phone.step(line)) System.out.println("  (unknown step; words: tap type menu pick swipe drawer back sms gps allow wifi network wait shot)");
             } catch (RuntimeException e) {
                 System.out.println("  (" + e.getMessage() + ")");
             }

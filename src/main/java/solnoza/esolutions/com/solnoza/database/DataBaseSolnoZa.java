@@ -251,13 +251,17 @@ public class DataBaseSolnoZa {
         cambiarIdCaso(values, idCasoTemporal, idCasoReal, version);
     }
 
-    //Borra los casos sincronizados con sus áreas y servicios
+    /**
+     * Borra los casos sincronizados ya relevados, aprobados o rechazados (lo que el servidor vuelve a
+     * dar en Mis Casos o en el histórico) con sus áreas y servicios. Los pendientes quedan: son los
+     * de la pestaña Casos Pendientes, que se inician y relevan en el teléfono.
+     */
     public void deleteServiciosSincronizados() {
-        borrarCasos("sincronizado = 1", new String[]{});
+        borrarCasos("sincronizado = 1 AND estado <> ?", new String[]{Constants.PENDIENTE});
     }
 
     public void deleteServiciosSincronizadosConRuc(String ciRucCliente) {
-        borrarCasos("sincronizado = 1 AND ruc_ci_cliente = ?", new String[]{ciRucCliente});
+        borrarCasos("sincronizado = 1 AND estado <> ? AND ruc_ci_cliente = ?", new String[]{Constants.PENDIENTE, ciRucCliente});
     }
 
     private ArrayList<ServicioOcacional> leerServiciosOcasionales(String seleccion, String[] argumentos, boolean conAreas) {
