@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -53,7 +54,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import solnoza.stubserver.ServidorStub;
 
@@ -68,6 +71,7 @@ public class Phone {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> handedOut = new ArrayList<>();
+    private final Set<String> snackbarsSeen = new LinkedHashSet<>();
     private int toastsSeen;
     private Intent lastHandedOut;
 
@@ -81,7 +85,7 @@ public class Phone {
         System.setProperty("solnoza.server", "http://127.0.0.1:" + ServidorStub.port());
         // The phone's Internet: outside pages (the app's reachability test) go through the stand-in as a proxy.
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.port()));
+        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.internetPort()));
     }
 
     /** Opens the activity the manifest marks MAIN/LAUNCHER, as the phone's launcher does. */
@@ -151,13 +155,6 @@ public class Phone {
             }
         }
         throw new IllegalArgumentException("no pages to swipe on screen");
-    }
-
-    /** The user answers "Allow" to the permissions the app asked for last. */
-    private void allow() {
-        String[] asked = shadowOf(top()).getLastRequestedPermission() == null ? new String[0]
-                : shadowOf(top()).getLastRequestedPermission().requestedPermissions;
-        shadowOf(app).grantPermissions(asked);
     }
 
     /** Turns the phone's data connection on (Wi-Fi) or off (no active network). */
@@ -309,6 +306,14 @@ public class Phone {
         }
     }
 
+    /** The user allows what the app asks for: its manifest's permissions are granted, and the app comes back to the front. */
+    private void allow() throws Exception {
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+        if (!stack.isEmpty()) stack.peek().pause().resume();
+    }
+
     private void shot(String file) throws Exception {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -329,9 +334,22 @@ public class Phone {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            noteSnackbars();
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             SystemClock.sleep(20);
+        }
+    }
+
+    /** Snackbars may time out while a step waits (the clock runs on), so their texts are noted as they show. */
+    private void noteSnackbars() {
+        if (top() == null) return;
+        for (View root : roots()) {
+            for (View v : views(root)) {
+                if (v instanceof SnackbarContentLayout && v.isShown()) {
+                    snackbarsSeen.add(((SnackbarContentLayout) v).getMessageView().getText().toString());
+                }
+            }
         }
     }
 
@@ -400,6 +418,8 @@ public class Phone {
             s.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         toastsSeen = ShadowToast.shownToastCount();
+        for (String t : snackbarsSeen) s.append("  snackbar: ").append(t).append('\n');
+        snackbarsSeen.clear();
         for (String h : handedOut) s.append("  ").append(h).append('\n');
         handedOut.clear();
         return s.toString();
