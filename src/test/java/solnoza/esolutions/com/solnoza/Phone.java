@@ -36,11 +36,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-<<<<<<< HEAD
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-=======
 import androidx.viewpager.widget.ViewPager;
->>>>>>> job1920
 
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -117,11 +114,8 @@ public class Phone {
             case "drawer": drawer(); break;
             case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
-<<<<<<< HEAD
             case "pull": pull((SwipeRefreshLayout) view(w[1])); break;
-=======
             case "swipe": swipe(w[1].equals("left")); break;
->>>>>>> job1920
             case "allow": allow(); break;
             case "wifi": ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(w[1].equals("on")); break;
             case "network": network(w[1].equals("on")); break;
