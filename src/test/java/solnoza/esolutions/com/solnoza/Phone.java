@@ -14,12 +14,17 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.wifi.WifiManager;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
 import android.widget.AdapterView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -31,13 +36,17 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -47,7 +56,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
@@ -63,9 +74,9 @@ public class Phone {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> handedOut = new ArrayList<>();
+    private final Set<String> snackbarsSeen = new LinkedHashSet<>();
     private int toastsSeen;
-    /** Snackbar texts shown during the last step: the test clock runs fast, so a short one may be gone by its end. */
-    private final List<String> messagesSeen = new ArrayList<>();
+    private Intent lastHandedOut;
 
     /** Starts the server stand-in on a free port of this machine and points the app's setting at it. */
     public static void startServer() {
@@ -103,7 +114,7 @@ public class Phone {
     public boolean step(String line) throws Exception {
         String[] w = line.trim().split("\\s+", 3);
         String rest = line.trim().contains(" ") ? line.trim().substring(line.trim().indexOf(' ') + 1) : "";
-        messagesSeen.clear();
+        snackbarsSeen.clear();
         switch (w[0]) {
             case "tap": click(view(w[1])); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
@@ -113,7 +124,11 @@ public class Phone {
             case "drawer": drawer(); break;
             case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "pull": pull((SwipeRefreshLayout) view(w[1])); break;
+            case "swipe": swipe(w[1].equals("left")); break;
             case "allow": allow(); break;
+            case "wifi": ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(w[1].equals("on")); break;
+            case "network": network(w[1].equals("on")); break;
             case "wait": break;
             case "shot": shot(rest); break;
             default: return false;
@@ -126,7 +141,39 @@ public class Phone {
     // steps
 
     private void click(View v) {
+        if (!v.hasOnClickListeners() && touch(v)) return;
         if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
+    }
+
+    /** A finger's tap for a view that reacts to touches rather than clicks; false if it ignores them. */
+    private boolean touch(View v) {
+        long t = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        MotionEvent up = MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 1, 1, 0);
+        boolean handled = v.isClickable() && v.dispatchTouchEvent(down);
+        if (handled) v.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        return handled;
+    }
+
+    /** A swipe on the outermost page set shown: "left" brings the next page, "right" the previous one. */
+    private void swipe(boolean next) {
+        for (View v : views(top().getWindow().getDecorView())) {
+            if (v instanceof ViewPager && v.isShown()) {
+                ViewPager pager = (ViewPager) v;
+                pager.setCurrentItem(pager.getCurrentItem() + (next ? 1 : -1), false);
+                return;
+            }
+        }
+        throw new IllegalArgumentException("no pages to swipe on screen");
+    }
+
+    /** Turns the phone's data connection on (Wi-Fi) or off (no active network). */
+    private void network(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
     }
 
     private void menu(String idName) {
@@ -179,6 +226,23 @@ public class Phone {
                 }
             }
         }
+        // Not on screen: scroll the lists shown, row by row, as a finger would.
+        for (View root : roots) {
+            for (View v : views(root)) {
+                if (!(v instanceof AbsListView) || !v.isShown()) continue;
+                AbsListView list = (AbsListView) v;
+                for (int i = 0; i < list.getCount(); i++) {
+                    list.setSelection(i);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    for (View row : views(list)) {
+                        if (row instanceof TextView && row.isShown() && text.contentEquals(((TextView) row).getText())) {
+                            clickRow(row);
+                            return;
+                        }
+                    }
+                }
+            }
+        }
         throw new IllegalArgumentException("nothing shows \"" + text + "\"");
     }
 
@@ -207,7 +271,13 @@ public class Phone {
         }
     }
 
+    /** Back closes the dialog on top, if one shows, else goes to the activity. */
     private void back() {
+        Dialog d = latestDialog();
+        if (d != null) {
+            d.onBackPressed();
+            return;
+        }
         Activity a = top();
         a.onBackPressed();
     }
@@ -238,6 +308,14 @@ public class Phone {
         b.write(ud.length);
         b.write(ud, 0, ud.length);
         return b.toByteArray();
+    }
+
+    /** Pull-to-refresh: a downward swipe past the trigger shows the spinner and calls the layout's listener. */
+    private void pull(SwipeRefreshLayout layout) throws ReflectiveOperationException {
+        java.lang.reflect.Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        layout.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
     }
 
     private void gps(double lat, double lng) {
@@ -282,15 +360,27 @@ public class Phone {
         while (System.currentTimeMillis() < end) {
             boolean looper = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
-            noteMessages();
             boolean work = follow()
                     || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+            noteSnackbars();
             if (work) lastWork = System.currentTimeMillis();
             // A spinner that keeps turning keeps the main looper busy for ever (each frame moves the clock):
             // soon after other work ends it no longer holds the phone, else messages would time out here.
             if (work || looper && System.currentTimeMillis() - lastWork < 300) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             SystemClock.sleep(20);
+        }
+    }
+
+    /** Snackbars may time out while a step waits (the clock runs on), so their texts are noted as they show. */
+    private void noteSnackbars() {
+        if (top() == null) return;
+        for (View root : roots()) {
+            for (View v : views(root)) {
+                if (v instanceof SnackbarContentLayout && v.isShown()) {
+                    snackbarsSeen.add(((SnackbarContentLayout) v).getMessageView().getText().toString());
+                }
+            }
         }
     }
 
@@ -302,6 +392,7 @@ public class Phone {
             if (c != null && c.getPackageName().equals(app.getPackageName())) {
                 open(next);
             } else {
+                lastHandedOut = next;
                 handedOut.add("to another app: " + next.getAction() + (next.getData() != null ? " " + next.getData() : "")
                         + (next.getExtras() != null ? " " + next.getExtras() : ""));
             }
@@ -354,37 +445,32 @@ public class Phone {
                 s.append("  ").append(idName(v)).append(": ").append(text.replace('\n', ' ')).append('\n');
             }
         }
-        String now = s.toString();
-        for (String m : messagesSeen) if (!now.contains(m)) s.append("  snackbar (gone now): ").append(m).append('\n');
         if (ShadowToast.shownToastCount() > toastsSeen) {
             s.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         toastsSeen = ShadowToast.shownToastCount();
+        for (String t : snackbarsSeen) s.append("  snackbar: ").append(t).append('\n');
+        snackbarsSeen.clear();
         for (String h : handedOut) s.append("  ").append(h).append('\n');
         handedOut.clear();
         return s.toString();
     }
 
-    private void noteMessages() {
-        if (top() == null) return;
-        for (View v : views(top().getWindow().getDecorView())) {
-            if (v instanceof TextView && v.isShown() && "snackbar_text".equals(idName(v))
-                    && !messagesSeen.contains(((TextView) v).getText().toString())) {
-                messagesSeen.add(((TextView) v).getText().toString());
-            }
-        }
-    }
-
     /** Every text shown now, on the activity and its dialogs, and the snackbars shown during the last step. */
     public String texts() {
         StringBuilder s = new StringBuilder();
-        for (String m : messagesSeen) s.append(m).append('\n');
+        for (String t : snackbarsSeen) s.append(t).append('\n');
         for (View root : roots()) {
             for (View v : views(root)) {
                 if (v instanceof TextView && v.isShown()) s.append(((TextView) v).getText()).append('\n');
             }
         }
         return s.toString();
+    }
+
+    /** The last intent the app handed to another app (dialer, e-mail, viewer...), or null. */
+    public Intent lastHandedOut() {
+        return lastHandedOut;
     }
 
     public String lastToast() {
