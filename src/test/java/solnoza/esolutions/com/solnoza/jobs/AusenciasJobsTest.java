@@ -44,6 +44,8 @@ public class AusenciasJobsTest {
                 {"usuario_valido", "T"}, {"email", "jbenitez@solnoza.example"}, {"telefono", "0982222222"}, {"cedula", "2345678"}};
         for (String[] p : usuario) MyApplication.saveToPreferences(ctx, p[0], p[1]);
         phone = new Phone().launch();
+        // The drawer opens screens once MainActivity's version check has answered.
+        for (int i = 0; i < 50 && !"true".equals(MyApplication.readFromPreferences(ctx, "version_app", "")); i++) phone.settle();
     }
 
     @After

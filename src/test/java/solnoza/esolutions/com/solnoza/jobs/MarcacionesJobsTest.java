@@ -47,6 +47,8 @@ public class MarcacionesJobsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACTIVITY_RECOGNITION);
         phone = new Phone().launch();
+        // The drawer opens screens once MainActivity's version check has answered.
+        for (int i = 0; i < 50 && !"true".equals(MyApplication.readFromPreferences(ctx, "version_app", "")); i++) phone.settle();
     }
 
     @After
