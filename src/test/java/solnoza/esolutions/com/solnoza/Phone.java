@@ -348,7 +348,11 @@ public class Phone {
         long end = quietSince + 15000;
         while (System.currentTimeMillis() < end) {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            // One task at a time, so a snackbar shown just before its screen closes is still noted.
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                noteSnackbars();
+            }
             busy |= follow();
             noteSnackbars();
             if (busy) quietSince = System.currentTimeMillis();
