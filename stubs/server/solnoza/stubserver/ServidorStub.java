@@ -53,7 +53,9 @@ public final class ServidorStub {
             ModuloRecibos::new,
             ModuloMarcaciones::new,
             ModuloAusencias::new,
-            ModuloPostulaciones::new
+            ModuloPostulaciones::new,
+            ModuloFiscalizacion::new,
+            ModuloInventario::new
     );
 
     /** Prefijo de todas las rutas. */

@@ -194,7 +194,13 @@ public class Phone {
         }
     }
 
+    /** Back closes the dialog on top first, as on a phone; else it goes to the activity. */
     private void back() {
+        Dialog d = latestDialog();
+        if (d != null) {
+            d.onBackPressed();
+            return;
+        }
         Activity a = top();
         a.onBackPressed();
     }

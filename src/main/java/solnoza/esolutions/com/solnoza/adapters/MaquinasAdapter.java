@@ -115,6 +115,7 @@ public class MaquinasAdapter extends RecyclerView.Adapter<MaquinasAdapter.DataOb
                 // Indexes 0, 1 and 2 of setSelected and isSelected belong to the codigo, en uso
                 // and funciona switches.
                 maquinaArrayList.get(holder.getAdapterPosition()).setSelected(0,i);
+                maquinaArrayList.get(holder.getAdapterPosition()).setHabilitado(i == 1);
                 String maquinasJson = gson.toJson(maquinaArrayList);
                 // The other two switches are editable only while the codigo switch is at position
                 // 1.
@@ -156,7 +157,7 @@ public class MaquinasAdapter extends RecyclerView.Adapter<MaquinasAdapter.DataOb
         holder.switchCodigo.setCheckedPosition(maquinaArrayList.get(position).isSelected(0));
         holder.switchEnUso.setCheckedPosition(maquinaArrayList.get(position).isSelected(1));
         holder.switchFunciona.setCheckedPosition(maquinaArrayList.get(position).isSelected(2));
-        // On bind, enablement follows isHabilitado, not the codigo switch position.
+        // On bind, enablement follows isHabilitado, which the codigo switch sets.
         if (maquinaArrayList.get(position).isHabilitado()) {
             holder.switchEnUso.setEnabled(true);
             holder.switchFunciona.setEnabled(true);

@@ -1008,6 +1008,7 @@ public class DataBaseSolnoZa {
             maquina.setNombre(cursor.getString(cursor.getColumnIndexOrThrow("nombre")));
             maquina.setNuevaMaquinaId(cursor.getInt(cursor.getColumnIndexOrThrow("id_nueva_maquina")));
             maquina.setSelected(Maquina.CODIGO_NOMBRE_MAQUINA_SWITCH, cursor.getInt(cursor.getColumnIndexOrThrow("esta")));
+            maquina.setHabilitado(maquina.isSelected(Maquina.CODIGO_NOMBRE_MAQUINA_SWITCH) == 1);
             maquina.setSelected(Maquina.EN_USO_SWITCH, cursor.getInt(cursor.getColumnIndexOrThrow("uso")));
             maquina.setSelected(Maquina.FUNCIONANDO_SWITCH, cursor.getInt(cursor.getColumnIndexOrThrow("funciona")));
             maquinas.add(maquina);

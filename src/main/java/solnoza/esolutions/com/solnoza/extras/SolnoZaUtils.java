@@ -287,27 +287,27 @@ public class SolnoZaUtils {
                         Constants.FECHA, fecha, Constants.CEDULA_FISCALIZADOR, cedulaFiscalizador));
     }
 
-    public static JSONObject nuevoPersonal(Context context, RequestQueue requestQueue, String nombre, String apellido, String cedula,
-                                           String telefono, String direccion, String email) {
+    public static JSONObject nuevoPersonal(Context context, RequestQueue requestQueue, String tipoContratacion, String sexo, String movilidad,
+                                           String observacion, String contrato, String cedulaFiscalizador) {
         return enviar(requestQueue, "Fiscalizacion/nuevo_personal.php",
-                datos(Constants.NOMBRE, nombre, Constants.APELLIDO, apellido, Constants.CEDULA, cedula, Constants.TELEFONO, telefono,
-                        Constants.DIRECCION, direccion, Constants.EMAIL, email));
+                datos(Constants.TIPO_CONTRATACION, tipoContratacion, Constants.SEXO, sexo, Constants.MOVILIDAD, movilidad,
+                        Constants.OBSERVACION, observacion, Constants.CONTRATO, contrato, Constants.CEDULA_FISCALIZADOR, cedulaFiscalizador));
     }
 
-    public static JSONObject reclamos(Context context, RequestQueue requestQueue, String codEmpleado) {
-        return enviar(requestQueue, "Fiscalizacion/reclamos.php", datos(Constants.COD_EMPLEADO, codEmpleado));
+    public static JSONObject reclamos(Context context, RequestQueue requestQueue, String contrato) {
+        return enviar(requestQueue, "Fiscalizacion/reclamos.php", datos(Constants.CONTRATO, contrato));
     }
 
-    public static JSONObject relevamientos(Context context, RequestQueue requestQueue, String codEmpleado) {
-        return enviar(requestQueue, "Fiscalizacion/relevamientos.php", datos(Constants.COD_EMPLEADO, codEmpleado));
+    public static JSONObject relevamientos(Context context, RequestQueue requestQueue, String contrato) {
+        return enviar(requestQueue, "Fiscalizacion/relevamientos.php", datos(Constants.CONTRATO, contrato));
     }
 
     public static JSONObject sanciones(Context context, RequestQueue requestQueue) {
         return enviar(requestQueue, "Fiscalizacion/sanciones.php", datos());
     }
 
-    public static JSONObject encuestaSatisfaccion(Context context, RequestQueue requestQueue, String surveyId) {
-        return enviar(requestQueue, "Fiscalizacion/encuesta_satisfaccion.php", datos("surveyId", surveyId));
+    public static JSONObject encuestaSatisfaccion(Context context, RequestQueue requestQueue, String contrato) {
+        return enviar(requestQueue, "Fiscalizacion/encuesta_satisfaccion.php", datos(Constants.CONTRATO, contrato));
     }
 
     /**

@@ -118,8 +118,8 @@ public class ReclamosFragment extends Fragment implements ReclamosListener, Sati
         // Obtenemos los reclamos del contrato.
         results = MyApplication.getWritableDatabase().readReclamosFiscalizacion(13, contrato);
 
-        // An empty database result triggers the WS request. The empty view stays visible until
-        // cargarReclamos runs again.
+        // An empty database result triggers the WS request; the empty view stays until it
+        // brings reclamos.
         if (results.isEmpty()) {
 
             mSwipeRefreshLayout.setVisibility(View.GONE);
@@ -439,6 +439,8 @@ public class ReclamosFragment extends Fragment implements ReclamosListener, Sati
                     MyApplication.getWritableDatabase()
                             .deleteReclamos(contrato);
                     results.clear();
+                    mSwipeRefreshLayout.setVisibility(View.VISIBLE);
+                    mSinReclamos.setVisibility(View.GONE);
                 }
 
                 for (int i = 0; i < reclamos.length(); i++) {
