@@ -33,6 +33,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,7 +47,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 import solnoza.stubserver.ServidorStub;
 
@@ -61,6 +64,7 @@ public class Phone {
     private final Application app = RuntimeEnvironment.getApplication();
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private final List<String> handedOut = new ArrayList<>();
+    private final Set<String> snackbarsSeen = new LinkedHashSet<>();
     private int toastsSeen;
 
     /** Starts the server stand-in on a free port of this machine and points the app's setting at it. */
@@ -73,7 +77,7 @@ public class Phone {
         System.setProperty("solnoza.server", "http://127.0.0.1:" + ServidorStub.port());
         // The phone's Internet: outside pages (the app's reachability test) go through the stand-in as a proxy.
         System.setProperty("http.proxyHost", "127.0.0.1");
-        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.port()));
+        System.setProperty("http.proxyPort", String.valueOf(ServidorStub.internetPort()));
     }
 
     /** Opens the activity the manifest marks MAIN/LAUNCHER, as the phone's launcher does. */
@@ -101,6 +105,7 @@ public class Phone {
             case "drawer": drawer(); break;
             case "sms": sms(rest.isEmpty() ? ServidorStub.lastSms(top().getIntent().getStringExtra("telefono")) : rest); break;
             case "gps": gps(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
+            case "allow": allow(); break;
             case "wait": break;
             case "shot": shot(rest); break;
             default: return false;
@@ -247,6 +252,14 @@ public class Phone {
         }
     }
 
+    /** The user allows what the app asks for: its manifest's permissions are granted, and the app comes back to the front. */
+    private void allow() throws Exception {
+        String[] asked = app.getPackageManager().getPackageInfo(app.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions;
+        if (asked != null) shadowOf(app).grantPermissions(asked);
+        if (!stack.isEmpty()) stack.peek().pause().resume();
+    }
+
     private void shot(String file) throws Exception {
         View root = top().getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(root.getWidth(), 1), Math.max(root.getHeight(), 1), Bitmap.Config.ARGB_8888);
@@ -267,9 +280,22 @@ public class Phone {
             boolean busy = !shadowOf(Looper.getMainLooper()).isIdle();
             shadowOf(Looper.getMainLooper()).idle();
             busy |= follow();
+            noteSnackbars();
             if (busy) quietSince = System.currentTimeMillis();
             else if (System.currentTimeMillis() - quietSince > 400) return;
             SystemClock.sleep(20);
+        }
+    }
+
+    /** Snackbars may time out while a step waits (the clock runs on), so their texts are noted as they show. */
+    private void noteSnackbars() {
+        if (top() == null) return;
+        for (View root : roots()) {
+            for (View v : views(root)) {
+                if (v instanceof SnackbarContentLayout && v.isShown()) {
+                    snackbarsSeen.add(((SnackbarContentLayout) v).getMessageView().getText().toString());
+                }
+            }
         }
     }
 
@@ -337,6 +363,8 @@ public class Phone {
             s.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
         }
         toastsSeen = ShadowToast.shownToastCount();
+        for (String t : snackbarsSeen) s.append("  snackbar: ").append(t).append('\n');
+        snackbarsSeen.clear();
         for (String h : handedOut) s.append("  ").append(h).append('\n');
         handedOut.clear();
         return s.toString();
