@@ -1,6 +1,6 @@
 // Stand-in for LocationGooglePlayServicesProvider of io.nlopez.smartlocation (SmartLocation library,
 // not served by the registry). Google Play services' fused location is not rebuilt: this provider
-// takes the positions from Android's own LocationManager (GPS and network providers).
+// takes the positions from Android's own LocationManager (GPS and network providers), one per update.
 package io.nlopez.smartlocation.location.providers;
 
 import android.app.Activity;
@@ -36,6 +36,13 @@ public class LocationGooglePlayServicesProvider implements LocationProvider {
     private final LocationListener locationListener = new LocationListener() {
         @Override
         public void onLocationChanged(Location location) {
+            // One position per update, as the fused provider gives: the same fix reported by a
+            // second provider within a second is not delivered again.
+            if (lastLocation != null && lastLocation.getLatitude() == location.getLatitude()
+                    && lastLocation.getLongitude() == location.getLongitude()
+                    && Math.abs(location.getTime() - lastLocation.getTime()) < 1000) {
+                return;
+            }
             lastLocation = location;
             if (listener != null) {
                 listener.onLocationUpdated(location);

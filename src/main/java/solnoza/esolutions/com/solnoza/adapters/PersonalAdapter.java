@@ -119,15 +119,15 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.DataOb
                 // This sets the default time zone for the whole process, not just for this method.
                 TimeZone.setDefault(tz);
                 try {
-                    Date now = new Date();
+                    Date now = dateFormat.parse(dateFormat.format(new Date()));
 
-                    // Each time is reduced to milliseconds within a 24-hour day (0–86399999) so
-                    // that only the time of day is compared.
-                    int fecha_actual = (int) (now.getTime() % (24 * 60 * 60 * 1000L));
+                    // Each time is read by the same format as a time of 1 January 1970, so that
+                    // only the time of day is compared.
+                    int fecha_actual = (int) now.getTime();
                     Date from = dateFormat.parse(horario.getEntrada());
-                    int fecha_desde = (int) (from.getTime() % (24 * 60 * 60 * 1000L));
+                    int fecha_desde = (int) from.getTime();
                     Date to = dateFormat.parse(horario.getSalida());
-                    int fecha_hasta = (int) (to.getTime() % (24 * 60 * 60 * 1000L));
+                    int fecha_hasta = (int) to.getTime();
 
                     Show.logMessage("Empleado: " + empleado.getNombre() + " Ahora: " + fecha_actual + " - " + now);
                     Show.logMessage("Empleado: " + empleado.getNombre() + " Desde: " + fecha_desde + " - " + from);

@@ -971,7 +971,8 @@ public class DataBaseSolnoZa {
 
     /**
      * Guarda la máquina con sus tres opciones. La misma máquina (contrato, código y nombre) ya
-     * guardada se reemplaza, así cada cambio de un switch queda guardado.
+     * guardada se actualiza en su lugar, así cada cambio de un switch queda guardado sin mover la
+     * máquina en la lista.
      */
     public void insertMaquinasFiscalizacion(String contrato, Maquina maquina) {
         ContentValues values = new ContentValues();
@@ -982,7 +983,10 @@ public class DataBaseSolnoZa {
         values.put("esta", maquina.isSelected(Maquina.CODIGO_NOMBRE_MAQUINA_SWITCH));
         values.put("uso", maquina.isSelected(Maquina.EN_USO_SWITCH));
         values.put("funciona", maquina.isSelected(Maquina.FUNCIONANDO_SWITCH));
-        mDatabase.insertWithOnConflict(TABLA_MAQUINAS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        if (mDatabase.update(TABLA_MAQUINAS, values, "contrato = ? AND codigo = ? AND nombre = ?",
+                new String[]{contrato, maquina.getCodigo(), maquina.getNombre()}) == 0) {
+            mDatabase.insert(TABLA_MAQUINAS, null, values);
+        }
     }
 
     //La lectura corre en un hilo de Schedulers.io(); los llamadores observan en el hilo principal
