@@ -975,7 +975,8 @@ public class DataBaseSolnoZa {
 
     /**
      * Guarda la máquina con sus tres opciones. La misma máquina (contrato, código y nombre) ya
-     * guardada se reemplaza, así cada cambio de un switch queda guardado.
+     * guardada se actualiza en su lugar, así cada cambio de un switch queda guardado sin mover la
+     * máquina en la lista.
      */
     public void insertMaquinasFiscalizacion(String contrato, Maquina maquina) {
         ContentValues values = new ContentValues();
@@ -986,7 +987,10 @@ public class DataBaseSolnoZa {
         values.put("esta", maquina.isSelected(Maquina.CODIGO_NOMBRE_MAQUINA_SWITCH));
         values.put("uso", maquina.isSelected(Maquina.EN_USO_SWITCH));
         values.put("funciona", maquina.isSelected(Maquina.FUNCIONANDO_SWITCH));
-        mDatabase.insertWithOnConflict(TABLA_MAQUINAS, null, values, SQLiteDatabase.CONFLICT_REPLACE);
+        if (mDatabase.update(TABLA_MAQUINAS, values, "contrato = ? AND codigo = ? AND nombre = ?",
+                new String[]{contrato, maquina.getCodigo(), maquina.getNombre()}) == 0) {
+            mDatabase.insert(TABLA_MAQUINAS, null, values);
+        }
     }
 
     //La lectura corre en un hilo de Schedulers.io(); los llamadores observan en el hilo principal
@@ -1012,6 +1016,7 @@ public class DataBaseSolnoZa {
             maquina.setNombre(cursor.getString(cursor.getColumnIndexOrThrow("nombre")));
             maquina.setNuevaMaquinaId(cursor.getInt(cursor.getColumnIndexOrThrow("id_nueva_maquina")));
             maquina.setSelected(Maquina.CODIGO_NOMBRE_MAQUINA_SWITCH, cursor.getInt(cursor.getColumnIndexOrThrow("esta")));
+            maquina.setHabilitado(maquina.isSelected(Maquina.CODIGO_NOMBRE_MAQUINA_SWITCH) == 1);
             maquina.setSelected(Maquina.EN_USO_SWITCH, cursor.getInt(cursor.getColumnIndexOrThrow("uso")));
             maquina.setSelected(Maquina.FUNCIONANDO_SWITCH, cursor.getInt(cursor.getColumnIndexOrThrow("funciona")));
             maquinas.add(maquina);
