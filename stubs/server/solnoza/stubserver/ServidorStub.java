@@ -58,7 +58,9 @@ public final class ServidorStub {
             ModuloMarcaciones::new,
             ModuloAusencias::new,
             ModuloPostulaciones::new,
-            ModuloServiciosOcasionales::new
+            ModuloServiciosOcasionales::new,
+            ModuloFiscalizacion::new,
+            ModuloInventario::new
     );
 
     /** Prefijo de todas las rutas. */

@@ -359,7 +359,11 @@ public class Phone {
         long end = quietSince + 15000;
         while (System.currentTimeMillis() < end) {
             boolean looper = !shadowOf(Looper.getMainLooper()).isIdle();
-            shadowOf(Looper.getMainLooper()).idle();
+            // One task at a time, so a snackbar shown just before its screen closes is still noted.
+            while (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+                noteSnackbars();
+            }
             boolean work = follow()
                     || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
             noteSnackbars();
