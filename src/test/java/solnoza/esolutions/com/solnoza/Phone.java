@@ -141,6 +141,7 @@ public class Phone {
     // steps
 
     private void click(View v) {
+        if (!v.isEnabled()) return; // a disabled control ignores a finger, as on a phone
         if (!v.hasOnClickListeners() && touch(v)) return;
         if (!v.performClick() && v.getParent() instanceof View) ((View) v.getParent()).performClick();
     }
