@@ -144,6 +144,7 @@ public final class ServidorStub {
     private static ServerSocket internet;
     private static ExecutorService ejecutor;
     private static File directorioDatos;
+    private static volatile boolean sinConexion;
 
     /** Token que la app envia: SHA-1 hexadecimal aplicado tres veces a "" (SolnoZaUtils.obtenerSha1). */
     public static final String TOKEN = sha1(sha1(sha1("")));
@@ -168,6 +169,7 @@ public final class ServidorStub {
      */
     public static synchronized void start(int puerto) throws IOException {
         stop();
+        sinConexion = false;
         directorioDatos = new File(System.getProperty(PROPIEDAD_DATOS, "stubs/server/data"));
         synchronized (BLOQUEO) {
             ARCHIVOS.clear();
@@ -196,6 +198,9 @@ public final class ServidorStub {
     private static void servirInternet(ServerSocket escucha) {
         while (!escucha.isClosed()) {
             try (Socket cliente = escucha.accept()) {
+                if (sinConexion) {
+                    continue;
+                }
                 InputStream entrada = cliente.getInputStream();
                 for (int fin = 0, c; fin < 4 && (c = entrada.read()) >= 0; ) {
                     fin = (c == '\r' || c == '\n') ? fin + 1 : 0;
@@ -206,6 +211,14 @@ public final class ServidorStub {
                 // cerrado por stop(), o un cliente que corto
             }
         }
+    }
+
+    /**
+     * El telefono sin conexion: mientras dure, toda conexion de la app (al servidor y a Internet) se
+     * corta sin respuesta, y la app recibe el mismo error de red que en un telefono sin red.
+     */
+    public static void sinConexion(boolean cortada) {
+        sinConexion = cortada;
     }
 
     /** @return el puerto del proxy que hace de Internet, o -1 si no esta en marcha. */
@@ -311,6 +324,10 @@ public final class ServidorStub {
     //--------------------------------------------------------------------------------------------
 
     private static void atender(HttpExchange intercambio) throws IOException {
+        if (sinConexion) {
+            intercambio.close(); // sin respuesta: se cierra la conexion
+            return;
+        }
         String metodo = intercambio.getRequestMethod();
         String ruta = intercambio.getRequestURI().getPath();
         JsonObject respuesta;

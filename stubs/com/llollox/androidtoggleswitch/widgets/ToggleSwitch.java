@@ -1,5 +1,6 @@
 // Stand-in for com.llollox.androidtoggleswitch.widgets.ToggleSwitch (AndroidToggleSwitch library,
-// not served by the registry). A row of two tappable labels, "No" (position 0) and "Sí" (position 1).
+// not served by the registry). A row of two tappable labels, "No" (position 0) and "Sí" (position 1);
+// a tap on the switch as a whole moves it to the other position.
 package com.llollox.androidtoggleswitch.widgets;
 
 import android.content.Context;
@@ -43,6 +44,7 @@ public class ToggleSwitch extends LinearLayout {
             addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             buttons[i] = button;
         }
+        setOnClickListener(v -> onTapped(checkedPosition == 1 ? 0 : 1));
         paint();
     }
 

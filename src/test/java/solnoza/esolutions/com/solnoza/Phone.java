@@ -31,6 +31,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.view.GravityCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -116,7 +117,7 @@ public class Phone {
         String rest = line.trim().contains(" ") ? line.trim().substring(line.trim().indexOf(' ') + 1) : "";
         snackbarsSeen.clear();
         switch (w[0]) {
-            case "tap": click(view(w[1])); break;
+            case "tap": click(w.length > 2 ? beside(w[1], w[2]) : view(w[1])); break;
             case "type": ((TextView) view(w[1])).setText(w.length > 2 ? w[2] : ""); break;
             case "menu": menu(w[1]); break;
             case "pick": pick(rest); break;
@@ -170,11 +171,15 @@ public class Phone {
         throw new IllegalArgumentException("no pages to swipe on screen");
     }
 
-    /** Turns the phone's data connection on (Wi-Fi) or off (no active network). */
+    /**
+     * Turns the phone's data connection on (Wi-Fi) or off: no active network, and every connection the
+     * app opens (to the server stand-in and, through it, to outside pages) fails.
+     */
     private void network(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+        ServidorStub.sinConexion(!on);
     }
 
     private void menu(String idName) {
@@ -220,27 +225,48 @@ public class Phone {
                     }
                 }
             }
-            for (View v : views(root)) {
-                if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) {
-                    clickRow(v);
-                    return;
-                }
+            TextView t = showing(root, text);
+            if (t != null) {
+                clickRow(t);
+                return;
             }
         }
-        // Not on screen: scroll the lists shown, row by row, as a finger would.
-        for (View root : roots) {
+        clickRow(scrolledTo(text));
+    }
+
+    /** The view with that id in the row (or other part of the screen) that shows the text. */
+    private View beside(String idName, String text) {
+        int id = id(idName);
+        TextView t = null;
+        List<View> roots = roots();
+        for (int r = roots.size() - 1; r >= 0 && t == null; r--) t = showing(roots.get(r), text);
+        for (View c = t != null ? t : scrolledTo(text); c != null; c = c.getParent() instanceof View ? (View) c.getParent() : null) {
+            View v = c.findViewById(id);
+            if (v != null) return v;
+        }
+        throw new IllegalArgumentException("no view " + idName + " beside \"" + text + "\"");
+    }
+
+    private static TextView showing(View root, String text) {
+        for (View v : views(root)) {
+            if (v instanceof TextView && v.isShown() && text.contentEquals(((TextView) v).getText())) return (TextView) v;
+        }
+        return null;
+    }
+
+    /** Not on screen: scrolls the lists shown, row by row, as a finger would, to the row that shows the text. */
+    private TextView scrolledTo(String text) {
+        for (View root : roots()) {
             for (View v : views(root)) {
-                if (!(v instanceof AbsListView) || !v.isShown()) continue;
-                AbsListView list = (AbsListView) v;
-                for (int i = 0; i < list.getCount(); i++) {
-                    list.setSelection(i);
+                if (!(v instanceof AbsListView || v instanceof RecyclerView) || !v.isShown()) continue;
+                RecyclerView.Adapter<?> adapter = v instanceof RecyclerView ? ((RecyclerView) v).getAdapter() : null;
+                int rows = v instanceof AbsListView ? ((AbsListView) v).getCount() : adapter == null ? 0 : adapter.getItemCount();
+                for (int i = 0; i < rows; i++) {
+                    if (v instanceof AbsListView) ((AbsListView) v).setSelection(i);
+                    else ((RecyclerView) v).scrollToPosition(i);
                     shadowOf(Looper.getMainLooper()).idle();
-                    for (View row : views(list)) {
-                        if (row instanceof TextView && row.isShown() && text.contentEquals(((TextView) row).getText())) {
-                            clickRow(row);
-                            return;
-                        }
-                    }
+                    TextView t = showing(v, text);
+                    if (t != null) return t;
                 }
             }
         }
@@ -365,7 +391,7 @@ public class Phone {
                 shadowOf(Looper.getMainLooper()).runOneTask();
                 noteSnackbars();
             }
-            boolean work = follow()
+            boolean work = follow() | finishDrawers() || okHttpCalling()
                     || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
             noteSnackbars();
             if (work) lastWork = System.currentTimeMillis();
@@ -375,6 +401,30 @@ public class Phone {
             else if (System.currentTimeMillis() - quietSince > 400) return;
             SystemClock.sleep(20);
         }
+    }
+
+    /** A drawer that the app opens or closes runs to its end, as its animation does on a phone; true if one moved. */
+    private boolean finishDrawers() {
+        boolean moved = false;
+        if (top() == null) return false;
+        for (View v : views(top().getWindow().getDecorView())) {
+            if (!(v instanceof DrawerLayout)) continue;
+            for (String side : new String[]{"mLeftDragger", "mRightDragger"}) {
+                ViewDragHelper dragger = ReflectionHelpers.getField(v, side);
+                if (dragger.getViewDragState() != ViewDragHelper.STATE_SETTLING) continue;
+                dragger.abort();
+                moved = true;
+            }
+        }
+        return moved;
+    }
+
+    /** True while a Retrofit call waits for its reply: OkHttp names its thread after the call's URL meanwhile. */
+    private static boolean okHttpCalling() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            if (t.getName().startsWith("OkHttp http")) return true;
+        }
+        return false;
     }
 
     /** Snackbars may time out while a step waits (the clock runs on), so their texts are noted as they show. */

@@ -3,6 +3,7 @@ package solnoza.esolutions.com.solnoza;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.nio.file.Files;
@@ -13,10 +14,12 @@ import java.util.List;
 /**
  * The README's start command: starts the server stand-in (unless -Dsolnoza.server names a server), launches the app from its launcher under
  * Robolectric and plays the steps of the file named by -Dsteps (one per line; # starts a comment),
- * printing the screen after each one. Not part of the test run (its name is no test's name).
+ * printing the screen after each one, on a phone's screen tall enough for the longest drawer. Not part
+ * of the test run (its name is no test's name).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h800dp")
 public class PhoneDriver {
 
     @Test

@@ -34,6 +34,7 @@ import solnoza.esolutions.com.solnoza.Phone;
 import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.esolutions.com.solnoza.database.DataBaseSolnoZa;
 import solnoza.esolutions.com.solnoza.models.Area;
+import solnoza.esolutions.com.solnoza.models.DetalleServicio;
 import solnoza.esolutions.com.solnoza.models.ServicioOcacional;
 import solnoza.stubserver.ServidorStub;
 
@@ -139,13 +140,13 @@ public class CasosServiciosOcasionalesJobsTest {
         asignarServicio("Pisos y alfombras", "Lavado de pisos", "20", "10", "1 vez x Semana");
 
         String pantalla = phone.texts();
-        // 20 m² x 5.000 Gs. + 10 % de suciedad; tiempo 20 x 2 min, más la suciedad como lo calcula el código
+        // 20 m² x 5.000 Gs. + 10 % de suciedad; tiempo 20 x 2 min + 10 % de suciedad
         assertTrue(pantalla, pantalla.contains("110,000 Gs."));
-        assertTrue(pantalla, pantalla.contains("07:20:00"));
+        assertTrue(pantalla, pantalla.contains("00:44:00"));
         assertTrue("semanal: x 4,33", pantalla.contains("476,300 Gs."));
         Area area = areas().get(0);
         assertEquals(110000, area.getCostoTotalArea(), 0.5);
-        assertEquals("07:20:00", area.getTiempoTotalArea());
+        assertEquals("00:44:00", area.getTiempoTotalArea());
 
         phone.step("back");
         assertEquals("AreasListFragment", visible());
@@ -155,6 +156,24 @@ public class CasosServiciosOcasionalesJobsTest {
         phone.step("tap eliminar_servicio");
         phone.step("pick ELIMINAR");
         assertTrue(db().readServAsignadosPorArea(2, area.getIdArea()).isEmpty());
+    }
+
+    @Test
+    public void editarUnServicioConservaSuFrecuenciaYAplicaLaObstruccionAlTiempo() throws Exception {
+        abrirCaso("mantenimiento");
+        nuevaArea("Recepción");
+        phone.step("pick Recepción");
+        asignarServicio("Pisos y alfombras", "Lavado de pisos", "20", "10", "Quincenal");
+
+        phone.step("tap editar_servicio");
+        phone.step("type cantidad_mts_cuadrados 30");
+        phone.step("tap nivel_obstruccion");
+        phone.step("pick 20");
+        phone.step("tap asignar_servicio");
+        DetalleServicio editado = db().readServAsignadosPorArea(2, areas().get(0).getIdArea()).get(0);
+        assertEquals("Quincenal", "7", editado.getFrecuencia());
+        // 30 x 2 min + 20 % de obstrucción + 10 % de suciedad
+        assertEquals("01:18:00", editado.getTiempoTotal());
     }
 
     @Test

@@ -213,4 +213,10 @@ public class FiscalizacionJobsTest {
         String otraVez = run("back", "menu limpiezas_profundas");
         assertTrue(otraVez, otraVez.contains("Pulido de pisos") && otraVez.contains("Fecha Vencimiento: 15/04/2026"));
     }
+
+    @Test
+    public void nuevaFiscalizacionDesdeLimpiezasProfundasLlevaElContrato() throws Exception {
+        String nueva = run("menu fiscalizacion", "pick Contrato: C-2001", "menu limpiezas_profundas", "menu nueva_fiscalizacion");
+        assertTrue(nueva, nueva.contains("NuevaFiscalizacionViewPager") && nueva.contains("Empleados: 3"));
+    }
 }

@@ -321,6 +321,9 @@ public class LimpiezasProfundasFragment extends Fragment implements LimpiezasPro
             case R.id.nueva_fiscalizacion:
 
                 Fragment nuevaFragment = new NuevaFiscalizacionViewPager();
+                Bundle args3 = new Bundle();
+                args3.putString(CONTRATO, contrato);
+                nuevaFragment.setArguments(args3);
                 replaceFragment(nuevaFragment);
 
                 return true;

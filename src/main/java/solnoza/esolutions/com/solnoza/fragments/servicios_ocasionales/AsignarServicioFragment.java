@@ -174,13 +174,11 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
 
         //Codigo usaremos para el % suciedad
         int codigo_suciedad = Constants.nivelSuciedadCodigos.get(nivelSuciedadIndex);
-        // Reads the index saved by setNivelObstruccion in guardarServicio, so that setter has to
-        // run before this method is called. Without it the previous obstruction value is used.
-        int codigo_obstruccion = detalleServicio.getNivelObstruccion();
+        int codigo_obstruccion = Constants.nivelObstruccionCodigos.get(nivelObstruccionIndex);
         //Aumentamos en %
         segundosEncontrados = segundosEncontrados +
                 ((segundosEncontrados * codigo_obstruccion) / 100) +
-                ((segundosEncontrados * codigo_suciedad));
+                ((segundosEncontrados * codigo_suciedad) / 100);
 
 
         int Hora_ = Math.round(segundosEncontrados / 3600);
@@ -316,15 +314,13 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
             detalleServicio.setTiempo(servicioElegido.getTiempo());
 
             detalleServicio.setUnidadMedida(unidadMedida);
-            // frecuenciaIndex is set only by the frequency dialog. If nothing was picked in this
-            // session, the value at index 0 is stored, including in edit mode.
+            // frecuenciaIndex is set by the frequency dialog, or from the stored service in edit
+            // mode. If neither, the value at index 0 is stored.
             detalleServicio.setFrecuencia(frecuenciasValores[frecuenciaIndex]);
             detalleServicio.setNivelObstruccion(nivelObstruccionIndex);
             detalleServicio.setNivelSuciedad(nivelSuciedadIndex);
             detalleServicio.setTipoServicio(filtroSeleccionadoId);
             float cantidad = Float.parseFloat(cantidadMtsCuadrados.getText().toString());
-            // Must come after the obstruction and dirt indexes are set on detalleServicio, because
-            // calcularTiempoTotalxServicio reads the obstruction from it.
             detalleServicio.setTiempoTotal(calcularTiempoTotalxServicio(cantidad));
             // Cost is quantity times unit cost, plus obstruction and dirt percentages of that
             // base, in float. Example: 10 × 5 = 50, and codes 10 and 20 add 5 + 10, giving 65.
@@ -537,6 +533,7 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
                 // empty.
                 if (frecuenciaCodigo != null && !frecuenciaCodigo.equals("null")) {
                     frecuencia.setText(String.valueOf(Constants.frecuenciaDescripcion.get(frecuenciaCodigo)));
+                    frecuenciaIndex = java.util.Arrays.asList(frecuenciasValores).indexOf(frecuenciaCodigo);
                 } else {
                     frecuencia.setText("");
                 }
