@@ -391,8 +391,9 @@ public class Phone {
                 shadowOf(Looper.getMainLooper()).runOneTask();
                 noteSnackbars();
             }
-            boolean work = follow() | finishDrawers() || okHttpCalling()
-                    || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0;
+            boolean work = follow() | finishDrawers()
+                    || ((java.util.concurrent.ThreadPoolExecutor) android.os.AsyncTask.THREAD_POOL_EXECUTOR).getActiveCount() > 0
+                    || okHttpCalling();
             noteSnackbars();
             if (work) lastWork = System.currentTimeMillis();
             // A spinner that keeps turning keeps the main looper busy for ever (each frame moves the clock):
@@ -421,8 +422,11 @@ public class Phone {
 
     /** True while a Retrofit call waits for its reply: OkHttp names its thread after the call's URL meanwhile. */
     private static boolean okHttpCalling() {
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t.getName().startsWith("OkHttp http")) return true;
+        ThreadGroup all = Thread.currentThread().getThreadGroup();
+        while (all.getParent() != null) all = all.getParent();
+        Thread[] threads = new Thread[all.activeCount() + 16];
+        for (int i = all.enumerate(threads) - 1; i >= 0; i--) {
+            if (threads[i].getName().startsWith("OkHttp http")) return true;
         }
         return false;
     }
