@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Context;
-import android.view.View;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -61,19 +58,6 @@ public class FiscalizacionJobsTest {
             seen.append(phone.screen());
         }
         return seen.toString();
-    }
-
-    /** Taps a view of one row of a list, as a person taps a button of the second card. */
-    private String tapInRow(String list, int row, String idName) throws Exception {
-        Context ctx = RuntimeEnvironment.getApplication();
-        RecyclerView rv = (RecyclerView) phone.view(list);
-        rv.scrollToPosition(row);
-        phone.settle();
-        View v = rv.findViewHolderForAdapterPosition(row).itemView
-                .findViewById(ctx.getResources().getIdentifier(idName, "id", ctx.getPackageName()));
-        v.performClick();
-        phone.settle();
-        return phone.screen();
     }
 
     /** The connection test runs in the background and may answer after a step settles: wait a little. */
@@ -199,7 +183,7 @@ public class FiscalizacionJobsTest {
         String llegadas = run("back", "tap llegadas_tardias");
         assertTrue(llegadas, llegadas.contains("Hora Marcación: 07:40:00"));
         run("back");
-        String sinAusencias = tapInRow("ausencias_empleados_recyclerview", 1, "ausencias_empleado_cardview") + phone.screen();
+        String sinAusencias = run("tap ausencias_empleado_cardview Pedro Ayala");
         assertTrue(sinAusencias, sinAusencias.contains("Pedro no tiene ausencias."));
     }
 

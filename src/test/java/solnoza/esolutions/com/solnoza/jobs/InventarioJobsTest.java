@@ -4,10 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
-import android.view.ViewGroup;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -57,18 +54,6 @@ public class InventarioJobsTest {
         return seen.toString();
     }
 
-    /** Taps "Sí" (1) or "No" (0) on one of a machine's three switches, as a person does. */
-    private void cambiar(int fila, String interruptor, int posicion) {
-        Context ctx = RuntimeEnvironment.getApplication();
-        RecyclerView rv = (RecyclerView) phone.view("recycler_view_maquinas");
-        rv.scrollToPosition(fila);
-        phone.settle();
-        ViewGroup toggle = rv.findViewHolderForAdapterPosition(fila).itemView
-                .findViewById(ctx.getResources().getIdentifier(interruptor, "id", ctx.getPackageName()));
-        toggle.getChildAt(posicion).performClick();
-        phone.settle();
-    }
-
     private static JsonArray servidor(String lista) throws Exception {
         return ServidorStub.datos("fiscalizacion.json").getAsJsonArray(lista);
     }
@@ -81,13 +66,12 @@ public class InventarioJobsTest {
         String maquinas = run("pick Contrato: C-2001");
         assertTrue(maquinas, maquinas.contains("( M-101) Lustradora industrial") && maquinas.contains("Máquinas: 3"));
 
-        cambiar(0, "switch_codigo_maquina", 1);
-        cambiar(0, "switch_en_uso", 1);
-        cambiar(1, "switch_codigo_maquina", 1);
+        run("tap switch_codigo_maquina ( M-101) Lustradora industrial", "tap switch_en_uso ( M-101) Lustradora industrial",
+                "tap switch_codigo_maquina ( M-102) Aspiradora de polvo y agua");
         // Saved as they change: back in the list, the switches come from the phone's database and
         // the machine that is there can still be marked as working.
         run("back", "pick Contrato: C-2001");
-        cambiar(0, "switch_funciona", 1);
+        run("tap switch_funciona ( M-101) Lustradora industrial");
 
         String fin = run("tap finalizar_inventario");
         assertTrue(fin, fin.contains("Inventario finalizado correctamente."));
