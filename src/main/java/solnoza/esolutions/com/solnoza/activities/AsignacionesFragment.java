@@ -72,6 +72,7 @@ public class AsignacionesFragment extends Fragment implements SwipeRefreshLayout
     private AsignacionesAdapter adapter;
     private AppCompatActivity activity;
     private Asignaciones asignaciones;
+    private Call<AsignacionesResponse> ultimaLlamada;
     /**
      * Static, and reassigned on every onCreateView through setupRetrofit.
      */
@@ -159,21 +160,22 @@ public class AsignacionesFragment extends Fragment implements SwipeRefreshLayout
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        // All requests share this fragment as callback, so a late response is shown whatever date
-        // is current by then.
-        apiInterface.getAsignaciones(request.toString()).enqueue(this);
+        // All requests share this fragment as callback; only the latest request's result is shown.
+        ultimaLlamada = apiInterface.getAsignaciones(request.toString());
+        ultimaLlamada.enqueue(this);
 
     }
 
     @Override
     public void onFailure(Call<AsignacionesResponse> call, Throwable t) {
+        if (call != ultimaLlamada) return;
         showContent(false);
     }
 
     @Override
     public void onResponse(Call<AsignacionesResponse> call, Response<AsignacionesResponse> response) {
-        // With no body only a toast is shown. showContent is not called, so the views keep their
-        // current state.
+        if (call != ultimaLlamada) return;
+        // With no body a toast is shown and the empty view is displayed.
         if (response.body() != null) {
             if (response.body().getExito()) {
                 // Only the first Asignaciones entry is shown. An empty list, or a first entry
@@ -193,6 +195,7 @@ public class AsignacionesFragment extends Fragment implements SwipeRefreshLayout
             }
         } else {
             Show.T(activity, "No se recibe respuesta del servidor. Contacte con el administrador.");
+            showContent(false);
         }
     }
 
