@@ -419,6 +419,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private void setupCoordinator() {
         AppBarLayout appBarLayout = (AppBarLayout) findViewById(R.id.app_bar_layout);
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) findViewById(R.id.root_coordinator);
+        appBarLayout.addOnOffsetChangedListener(this);
     }
 
     /**
@@ -613,8 +614,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
         item.setChecked(true);
-        mSelectedId = item.getItemId();
-        navigate(mSelectedId);
+        if (item.getItemId() != R.id.avisos) {
+            mSelectedId = item.getItemId();
+        }
+        navigate(item.getItemId());
         return true;
     }
 
