@@ -225,7 +225,8 @@ class PerfilActivity : AppCompatActivity(), OnLocationUpdatedListener, Disponibi
                 jsonObject.put("ciudad", binding.perfilCiudad.text.toString())
                 jsonObject.put("posee_disponibilidad", disponibilidadSeleccionada)
                 jsonObject.put("comentario_disponibilidad", binding.comentarioDisponibilidad.text.toString())
-                if(binding.checkBoxPerfilUtilizarCurrentLatitudLongitud.isChecked) {
+                if(binding.checkBoxPerfilUtilizarCurrentLatitudLongitud.isChecked &&
+                    (latitudActual != 0.0 || longitudActual != 0.0)) {
                     jsonObject.put("latitud", latitudActual)
                     jsonObject.put("longitud", longitudActual)
                 } else {
@@ -265,6 +266,11 @@ class PerfilActivity : AppCompatActivity(), OnLocationUpdatedListener, Disponibi
     override fun onResume() {
         super.onResume()
         obtenerPosicion()
+    }
+
+    override fun onPause() {
+        SmartLocation.with(this).location().stop()
+        super.onPause()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -331,6 +337,7 @@ class PerfilActivity : AppCompatActivity(), OnLocationUpdatedListener, Disponibi
             Toast.makeText(this, "No se han dado los permisos para acceder a la localización",
                 Toast.LENGTH_LONG)
                 .show()
+            return
         }
         startLocation()
     }
