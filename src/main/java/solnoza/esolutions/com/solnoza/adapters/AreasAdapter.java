@@ -115,7 +115,7 @@ public class AreasAdapter extends ArrayAdapter<Area> {
                 Show.m("Valor de frecuencia:" + servicio.getFrecuencia() + "/");
                 if(servicio.getFrecuencia().equals("") || servicio.getFrecuencia().equals("null")) {
                     Show.m("No tiene frecuencia asociada");
-                    costoArea = values.get(position).getCostoTotalArea();
+                    costoArea += servicio.getCostoTotal();
                 }
                 else {
                     Show.m("Tiene frecuencia asociada");
