@@ -75,6 +75,9 @@ public class CasosPendientesAdapter extends RecyclerView.Adapter<CasosPendientes
         public void onClick(View v) {
             // Kept on the adapter, so it always holds the last tapped position across all cards.
             posicionElegida = getAdapterPosition();
+            if (posicionElegida == RecyclerView.NO_POSITION) {
+                return;
+            }
             String idCaso = mDataset.get(posicionElegida).getIdCaso();
             int versionCaso = mDataset.get(posicionElegida).getVersion();
             // The stored record is read on every tap, even when the tap only goes to the listener.
