@@ -81,6 +81,9 @@ public class ClientesFiscalizacionAdapter extends RecyclerView.Adapter<ClientesF
         {
             // Stored on the adapter, so it reflects the last tap across all cards.
             posicionElegida = getAdapterPosition();
+            if (posicionElegida == RecyclerView.NO_POSITION) {
+                return;
+            }
 
             int id = v.getId();
             switch (id){
