@@ -88,7 +88,9 @@ public class DetalleHorasPendientesAdapter extends RecyclerView.Adapter<DetalleH
         public void onClick(View view) {
             // The row is looked up when the click happens, using the holder's current adapter
             // position and the list held at that moment, not the one from bind time.
-            listener.onItemClickListener(detalleHoraPendientes.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.onItemClickListener(detalleHoraPendientes.get(position));
         }
     }
 
