@@ -88,6 +88,9 @@ public class EmpleadosAsignadosAdapter extends RecyclerView.Adapter<EmpleadosAsi
 
         @Override
         public void onClick(View view) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             // Both buttons share this holder as their listener, so the view id selects the
             // callback; any other id is ignored.
             switch (view.getId()) {
