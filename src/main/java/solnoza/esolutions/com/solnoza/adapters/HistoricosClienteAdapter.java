@@ -189,7 +189,7 @@ public class HistoricosClienteAdapter extends RecyclerView.Adapter<HistoricosCli
          * above.
          */
         private void solicitarNuevoIdCaso() {
-            SimpleDateFormat formatoFechaHora = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+            SimpleDateFormat formatoFechaHora = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
             Date d = new Date();
             idCasoTemporal = formatoFechaHora.format(d);
             sinId = 1;
