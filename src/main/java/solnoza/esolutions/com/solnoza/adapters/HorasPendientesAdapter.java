@@ -45,7 +45,11 @@ public class HorasPendientesAdapter extends RecyclerView.Adapter<HorasPendientes
         public void onHorasProcesadasClicked() {
             // Reads the item at the holder's current adapter position, so the date matches the
             // list as it stands when the tap happens, not when the row was bound.
-            listener.horaClicked(horasPendientesArrayList.get(getAdapterPosition()).getFecha());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.horaClicked(horasPendientesArrayList.get(position).getFecha());
         }
 
     }
@@ -77,10 +81,12 @@ public class HorasPendientesAdapter extends RecyclerView.Adapter<HorasPendientes
 
         HoraProcesada horasPendiente = horasPendientesArrayList.get(position);
 
-        // A null item leaves both views unset.
+        // A null item leaves both views empty.
+        holder.fechaTrabajadaView.setText("");
+        holder.horasTrabajadasView.setText("");
         if (horasPendiente != null) {
             holder.fechaTrabajadaView.setText(horasPendiente.getFecha());
-            // When the count is null, the hours view is not set.
+            // When the count is null, the hours view stays empty.
             if (horasPendiente.getCantidadHoras() != null) {
                 // The count must be a whole number in text form, or parseInt throws
                 // NumberFormatException.
