@@ -57,7 +57,11 @@ public class HorasProcesadasAdapter extends RecyclerView.Adapter<HorasProcesadas
         public void onClick(View v) {
             // Uses the current adapter position, so the item passed matches the list at the moment
             // of the tap.
-            listener.onItemClickListener(horarioHorasProcesadas.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onItemClickListener(horarioHorasProcesadas.get(position));
         }
     }
 
