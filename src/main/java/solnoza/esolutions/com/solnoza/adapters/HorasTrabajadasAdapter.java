@@ -45,6 +45,7 @@ public class HorasTrabajadasAdapter extends RecyclerView.Adapter<HorasTrabajadas
         public void onHorasProcesadasClicked() {
             // Looks the item up by current adapter position at tap time, so the date follows
             // inserts or removals made after binding.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             listener.horaClicked(horasTrabajadaArrayList.get(getAdapterPosition()).getFecha());
         }
 
