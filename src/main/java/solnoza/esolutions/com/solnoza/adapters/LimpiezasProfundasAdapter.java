@@ -1,5 +1,6 @@
 package solnoza.esolutions.com.solnoza.adapters;
 
+import android.content.res.ColorStateList;
 import android.graphics.Typeface;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -40,6 +41,7 @@ public class LimpiezasProfundasAdapter extends RecyclerView.Adapter<LimpiezasPro
         TextView lastPerformedDateView;
         TextView dueDateView;
         TextView frequencyView;
+        ColorStateList taskColors, lastPerformedDateColors, dueDateColors, frequencyColors;
 
         public DataObjectHolder(View itemView) {
             super(itemView);
@@ -49,6 +51,11 @@ public class LimpiezasProfundasAdapter extends RecyclerView.Adapter<LimpiezasPro
             lastPerformedDateView = (TextView) itemView.findViewById(R.id.fecha_ultima_realizacion);
             dueDateView = (TextView) itemView.findViewById(R.id.fecha_vencimiento);
             frequencyView = (TextView) itemView.findViewById(R.id.frecuencia);
+
+            taskColors = taskView.getTextColors();
+            lastPerformedDateColors = lastPerformedDateView.getTextColors();
+            dueDateColors = dueDateView.getTextColors();
+            frequencyColors = frequencyView.getTextColors();
 
             // Fonts are loaded from assets each time a holder is created. The files must exist
             // under fonts/, or createFromAsset throws.
@@ -132,6 +139,11 @@ public class LimpiezasProfundasAdapter extends RecyclerView.Adapter<LimpiezasPro
 
         String frecuencia = "Frecuencia: " + limpiezasProfundasArrayList.get(position).getFrecuencia();
         holder.frequencyView.setText(frecuencia);
+
+        holder.taskView.setTextColor(holder.taskColors);
+        holder.lastPerformedDateView.setTextColor(holder.lastPerformedDateColors);
+        holder.dueDateView.setTextColor(holder.dueDateColors);
+        holder.frequencyView.setTextColor(holder.frequencyColors);
 
         // Only a value exactly equal to "Sin nombre" is tinted with solnoZaTono4. The comparison
         // is case-sensitive, so "sin nombre" is not tinted.
