@@ -94,6 +94,10 @@ public class MaquinasAdapter extends RecyclerView.Adapter<MaquinasAdapter.DataOb
         int sizeMaquinasList = maquinaArrayList.size();
         maquinaArrayList.clear();
         maquinaArrayList.addAll(maquinas);
+        if (listaOriginal != maquinaArrayList) {
+            listaOriginal.clear();
+            listaOriginal.addAll(maquinaArrayList);
+        }
         this.notifyItemRangeRemoved(0, sizeMaquinasList);
         this.notifyItemRangeInserted(0, maquinaArrayList.size());
     }
