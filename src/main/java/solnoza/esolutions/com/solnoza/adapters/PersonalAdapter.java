@@ -108,11 +108,12 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.DataOb
         }else{
             today = calendar.get(Calendar.DAY_OF_WEEK) - 1;
         }
+        int ayer = (today == 1) ? 7 : today - 1;
         for(Horario horario: horarios) {
             // getDia() must hold a decimal integer. Otherwise Integer.valueOf throws
             // NumberFormatException.
             int dia = Integer.valueOf(horario.getDia());
-            if (dia == today) {
+            if (dia == today || dia == ayer) {
                 Show.logMessage("Empleado: " + empleado.getNombre() + " trabaja: " + dia + " hoy es: " + today);
                 SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm:ss");
                 TimeZone tz = TimeZone.getTimeZone("America/Asuncion");
@@ -138,9 +139,12 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.DataOb
                     int fecha_hasta_con_fracción = (int) (fecha_hasta + (1000L * 60 * 15));
                     Show.logMessage("Empleado aumentando 15 minutos: " + empleado.getNombre() + " hasta: " + fecha_hasta_con_fracción + " - " + to);
 
-                    // Both ends are inclusive. The first schedule entry for today that matches
-                    // returns true.
-                    if ((fecha_actual >= fecha_desde) && (fecha_actual <= fecha_hasta_con_fracción)) {
+                    // Both ends are inclusive. The first schedule entry that matches returns
+                    // true. A schedule whose exit time is earlier than its entry time crosses
+                    // midnight: today's entry runs from its start on, yesterday's until its exit.
+                    boolean cruzaMedianoche = fecha_hasta < fecha_desde;
+                    if (dia == today ? ((fecha_actual >= fecha_desde) && (cruzaMedianoche || fecha_actual <= fecha_hasta_con_fracción))
+                            : (cruzaMedianoche && fecha_actual <= fecha_hasta_con_fracción)) {
                         Show.logMessage("Empleado: El dia de hoy: " + dia + " en este momento se encuentre dentro del horario de trabajo");
                         return true;
                     }
@@ -190,6 +194,8 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.DataOb
         // shown and the evaluation container is hidden.
         if(filtrarHorarioTrabajo(position)) {
             holder.nombreApellidoView.setText(empleadoArrayList.get(position).getNombre() + " " + empleadoArrayList.get(position).getApellido());
+            holder.ausenteView.setVisibility(View.GONE);
+            holder.contenedorView.setVisibility(View.VISIBLE);
         }else{
             holder.ausenteView.setVisibility(View.VISIBLE);
             holder.ausenteView.setText(empleadoArrayList.get(position).getNombre() + " " + empleadoArrayList.get(position).getApellido() +" no se encuentra trabajando en este horario");
