@@ -19,7 +19,7 @@ import java.util.ArrayList;
  */
 public class ReclamosAdapter extends RecyclerView.Adapter<ReclamosAdapter.DataObjectHolder> {
     private ArrayList<Reclamo> reclamos;
-    private static MyClickListener myClickListener;
+    private MyClickListener myClickListener;
 
     /**
      * The whole row is clickable, and a tap reports its adapter position together with the list
