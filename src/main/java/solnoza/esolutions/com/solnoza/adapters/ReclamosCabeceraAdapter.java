@@ -80,7 +80,9 @@ public class ReclamosCabeceraAdapter extends RecyclerView.Adapter<ReclamosCabece
         public void onHorasProcesadasClicked() {
             // The date is looked up from the current list at tap time, using the holder's present
             // position.
-            listener.horaClicked(reclamoCabeceraArrayList.get(getAdapterPosition()).getFecha());
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
+            listener.horaClicked(reclamoCabeceraArrayList.get(position).getFecha());
         }
 
     }
