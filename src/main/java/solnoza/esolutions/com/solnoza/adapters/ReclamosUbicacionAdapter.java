@@ -75,7 +75,11 @@ public class ReclamosUbicacionAdapter extends RecyclerView.Adapter<ReclamosUbica
         public void onGestionarClicked() {
             // The row is looked up at tap time from the current list and the holder's present
             // position.
-            listener.onGestionarClicked(reclamosUbicaciones.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.onGestionarClicked(reclamosUbicaciones.get(position));
         }
     }
 
