@@ -45,8 +45,8 @@ public class TrabajosDisponiblesAdapter extends RecyclerView.Adapter<TrabajosDis
     private String codEmpleado;
     private Map<String, String> map;
     /**
-     * Position of the last tapped card; onApplicationLoaded removes this position when the reply
-     * arrives.
+     * Position of the card last applied to; onApplicationLoaded removes this position when the
+     * reply arrives.
      */
     private int posicionElegida;
 
@@ -90,14 +90,18 @@ public class TrabajosDisponiblesAdapter extends RecyclerView.Adapter<TrabajosDis
         @Override
         public void onClick(View v) {
 
-            // getAdapterPosition returns -1 while a layout update is pending, and get(-1) then
-            // throws.
-            posicionElegida = getAdapterPosition();
-            final String reclamoId    = mDataset.get(posicionElegida).getIdVacancia();
-            final String idContrato    = mDataset.get(posicionElegida).getCodContrato();
+            // getAdapterPosition returns -1 while a layout update is pending; such clicks are
+            // ignored.
+            int posicion = getAdapterPosition();
+            if (posicion == RecyclerView.NO_POSITION) {
+                return;
+            }
+            final String reclamoId    = mDataset.get(posicion).getIdVacancia();
+            final String idContrato    = mDataset.get(posicion).getCodContrato();
 
             switch(v.getId()) {
                 case R.id.postular:
+                    posicionElegida = posicion;
                     enviarPostulacion(reclamoId, idContrato);
                     break;
 
