@@ -73,10 +73,14 @@ public class UbicacionesAdapter extends RecyclerView.Adapter<UbicacionesAdapter.
 
         /**
          * The item is looked up when the click happens, so it follows moves; the position is -1
-         * while detached or pending, and get then throws.
+         * while detached or pending, and the click is then ignored.
          */
         @OnClick(R.id.ver_reclamos_ubicacion) public void onUbicacionClicked() {
-            listener.ubicacionClicked(ubicacionesList.get(getAdapterPosition()));
+            int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            listener.ubicacionClicked(ubicacionesList.get(position));
         }
     }
 }
