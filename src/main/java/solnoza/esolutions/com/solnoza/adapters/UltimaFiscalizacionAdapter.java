@@ -57,6 +57,11 @@ public class UltimaFiscalizacionAdapter extends ArrayAdapter<UltimaFiscalizacion
         return rowView;
     }
 
+    @Override
+    public int getCount() {
+        return ultimaFiscalizacionArrayList.size();
+    }
+
     /**
      * Swaps the list that getView reads rows from and asks the list view to redraw.
      */
