@@ -61,7 +61,7 @@ public class MyApplication extends MultiDexApplication {
 
         if(sInstance==null){
             Show.m("Instancia es null");
-            return MyApplication.getAppContext();
+            return null;
         }
         return sInstance.getApplicationContext();
     }
