@@ -1065,22 +1065,24 @@ public class DataBaseSolnoZa {
             while (cursor.moveToNext()) {
                 String cedulaFiscalizador = cursor.getString(cursor.getColumnIndexOrThrow("fiscalizador"));
                 JSONObject json = new JSONObject();
-                json.put(Constants.KEY_MAQUINAS_INVENTARIO, new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("maquinas"))));
-                json.put("empleados", new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("empleados"))));
-                json.put("control5S", new JSONObject(cursor.getString(cursor.getColumnIndexOrThrow("control_5s"))));
-                json.put(Constants.CONTRATO, cursor.getString(cursor.getColumnIndexOrThrow("contrato")));
-                json.put("opinion_cliente", cursor.getString(cursor.getColumnIndexOrThrow("opinion_cliente")));
-                json.put("resultado_fiscalizacion", cursor.getString(cursor.getColumnIndexOrThrow("resultado_fiscalizacion")));
-                json.put("medidas_correctivas", cursor.getString(cursor.getColumnIndexOrThrow("medidas_correctivas")));
-                json.put("plazo", cursor.getString(cursor.getColumnIndexOrThrow("plazo")));
-                json.put("pendiente", cursor.getString(cursor.getColumnIndexOrThrow("pendiente")));
-                json.put(Constants.CEDULA, cedulaFiscalizador);
-                json.put(Constants.FECHA, cursor.getString(cursor.getColumnIndexOrThrow("fecha")));
-                json.put(Constants.CEDULA_FISCALIZADOR, cedulaFiscalizador);
-                fiscalizaciones.put(cursor.getInt(cursor.getColumnIndexOrThrow("_id")), json);
+                try {
+                    json.put(Constants.KEY_MAQUINAS_INVENTARIO, new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("maquinas"))));
+                    json.put("empleados", new JSONArray(cursor.getString(cursor.getColumnIndexOrThrow("empleados"))));
+                    json.put("control5S", new JSONObject(cursor.getString(cursor.getColumnIndexOrThrow("control_5s"))));
+                    json.put(Constants.CONTRATO, cursor.getString(cursor.getColumnIndexOrThrow("contrato")));
+                    json.put("opinion_cliente", cursor.getString(cursor.getColumnIndexOrThrow("opinion_cliente")));
+                    json.put("resultado_fiscalizacion", cursor.getString(cursor.getColumnIndexOrThrow("resultado_fiscalizacion")));
+                    json.put("medidas_correctivas", cursor.getString(cursor.getColumnIndexOrThrow("medidas_correctivas")));
+                    json.put("plazo", cursor.getString(cursor.getColumnIndexOrThrow("plazo")));
+                    json.put("pendiente", cursor.getString(cursor.getColumnIndexOrThrow("pendiente")));
+                    json.put(Constants.CEDULA, cedulaFiscalizador);
+                    json.put(Constants.FECHA, cursor.getString(cursor.getColumnIndexOrThrow("fecha")));
+                    json.put(Constants.CEDULA_FISCALIZADOR, cedulaFiscalizador);
+                    fiscalizaciones.put(cursor.getInt(cursor.getColumnIndexOrThrow("_id")), json);
+                } catch (JSONException e) {
+                    Log.e(TAG, "Fiscalización guardada con JSON inválido: " + e.getMessage());
+                }
             }
-        } catch (JSONException e) {
-            Log.e(TAG, "Fiscalización guardada con JSON inválido: " + e.getMessage());
         } finally {
             cursor.close();
         }
