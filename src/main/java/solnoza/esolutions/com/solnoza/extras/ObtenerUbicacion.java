@@ -66,6 +66,7 @@ public class ObtenerUbicacion{
         if (!mLocation.hasLocationEnabled()) {
             // ask the user to enable location access
             SimpleLocation.openSettings(context);
+            return false;
         }
 
         latitudActual = mLocation.getLatitude();
