@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
+import android.widget.Toast;
 
 import com.itextpdf.text.BaseColor;
 import com.itextpdf.text.Chunk;
@@ -33,6 +34,7 @@ import solnoza.esolutions.com.solnoza.models.ServicioOcacional;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -657,9 +659,10 @@ public class PDF {
                 Show.m("Frecuencia es: "+ detalleServicio.getFrecuencia());
 
                 // A literal "null" string counts as missing, the same as a Java null. In that case
-                // no cost cell is written and nothing is added to total for this row.
+                // an empty cost cell is written and nothing is added to total for this row.
                 if(detalleServicio.getFrecuencia()==null || detalleServicio.getFrecuencia().equals("null") ){
                     Show.T(context,"La frecuencia del caso "+budgetCode+" está viniendo null. Contactar con el Admnistrador");
+                    innerFirstTable.addCell(getCell("", Element.ALIGN_LEFT));
                 }else {
 
                     // The shown cost is costoTotal times the factor for the service's frequency.
@@ -722,7 +725,9 @@ public class PDF {
 
 
                 if (surveyType.equals("1")){
-                    total = (float) (total + detalleServicio.getCostoTotal() * Constants.frecuenciaMap.get(detalleServicio.getFrecuencia()).doubleValue());
+                    if(detalleServicio.getFrecuencia()!=null && !detalleServicio.getFrecuencia().equals("null")){
+                        total = (float) (total + detalleServicio.getCostoTotal() * Constants.frecuenciaMap.get(detalleServicio.getFrecuencia()).doubleValue());
+                    }
                 }else {
                     total += detalleServicio.getCostoTotal();
                 }
@@ -807,13 +812,15 @@ public class PDF {
         // top margin of 80 keeps body text below y=762, clear of the header at y=800 and 780. The
         // bottom margin of 100 keeps it above the footer lines at y=75 down to 30.
         document.setMargins(50, 50, 80, 100);
+        FileOutputStream salida = null;
+        String archivoPDF = Environment.getExternalStorageDirectory() + "/"  + budgetCode + "-" + version + ".pdf";
         try {
             ServicioOcacional servicioOcacional;
             String fechaRelevamiento;
-            String archivoPDF = Environment.getExternalStorageDirectory() + "/"  + budgetCode + "-" + version + ".pdf";
-            // The stream is created before the database reads, so the file exists, possibly empty,
-            // even if later steps throw.
-            PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(archivoPDF));
+            // The stream is created before the database reads. If writing the document fails,
+            // the partial file is deleted, so abrirPDF does not open it.
+            salida = new FileOutputStream(archivoPDF);
+            PdfWriter writer = PdfWriter.getInstance(document, salida);
             servicioOcacional = MyApplication.getWritableDatabase().readServOcasional(0, budgetCode, version);
             fechaRelevamiento = servicioOcacional.getFechaHoraSalida();
             // Must be set before createFirstTable and before any page ends, since both the tables
@@ -946,8 +953,19 @@ public class PDF {
             Show.t(context, "Presupuesto generado exitosamente");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            Toast.makeText(context, "No se pudo generar el presupuesto", Toast.LENGTH_LONG).show();
         } catch (DocumentException e) {
             e.printStackTrace();
+            Toast.makeText(context, "No se pudo generar el presupuesto", Toast.LENGTH_LONG).show();
+            new File(archivoPDF).delete();
+        } finally {
+            if (salida != null) {
+                try {
+                    salida.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     /**
