@@ -66,6 +66,9 @@ public class MotivosAusenciaDialogFragment extends DialogFragment implements Ada
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if (fragment == null) {
+            fragment = findHostFragment();
+        }
         try {
             // The host fragment must implement ReasonsListener, or creating the dialog fails here.
             mListener = (ReasonsListener) fragment;
@@ -73,6 +76,20 @@ public class MotivosAusenciaDialogFragment extends DialogFragment implements Ada
             throw new ClassCastException(fragment.toString()
                     + " must implement ReasonsListener");
         }
+    }
+
+    private Fragment findHostFragment() {
+        if (getParentFragment() instanceof ReasonsListener) {
+            return getParentFragment();
+        }
+        if (getFragmentManager() != null) {
+            for (Fragment f : getFragmentManager().getFragments()) {
+                if (f instanceof ReasonsListener) {
+                    return f;
+                }
+            }
+        }
+        return getParentFragment();
     }
 
     @Override
