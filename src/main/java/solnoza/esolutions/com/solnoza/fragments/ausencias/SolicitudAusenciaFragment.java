@@ -158,6 +158,7 @@ public class SolicitudAusenciaFragment extends Fragment implements View.OnClickL
             new TaskSolicitarPermisoAusencia(getActivity(), this, codigoEmpleado, desde, hasta,
                     vuelve, horarioEntrada, horarioSalida, idMotivoElegido).execute();
         } else {
+            progressBar.setVisibility(View.INVISIBLE);
             // Se muestra error en el campo ausencia desde
             Snackbar.make(ausenciaDesde, msg, Snackbar.LENGTH_LONG).show();
         }
@@ -371,7 +372,8 @@ public class SolicitudAusenciaFragment extends Fragment implements View.OnClickL
     @Override
     public void onResultTestInternetLoaded(boolean isConnected) {
         if (isConnected) {
-            // Hidden again in onRazonAusenciaLoaded or onSolicitudAusenciaLoaded.
+            // Hidden again in onRazonAusenciaLoaded, onSolicitudAusenciaLoaded, or when the
+            // request fields are incomplete.
             progressBar.setVisibility(View.VISIBLE);
             if (executeTask == 1) {
                 new TaskRazonAusencia(getActivity(), this).execute();
