@@ -91,7 +91,7 @@ public class EmergenciaDialogFragment extends DialogFragment implements Callback
                 .enqueue(new Callback<RelacionResponse>() {
                     @Override
                     public void onResponse(Call<RelacionResponse> call, Response<RelacionResponse> response) {
-                        if(response.body().isExito()){
+                        if(response.body() != null && response.body().isExito()){
                             List<Relacion> datosRelaciones = response.body().getDatosRelaciones();
 
                             if (datosRelaciones != null && datosRelaciones.size() > 0) {
@@ -193,7 +193,7 @@ public class EmergenciaDialogFragment extends DialogFragment implements Callback
 
         } else if (emergencia != null && emergencia.getErrores() != null && emergencia.getErrores().size() > 0) {
             String error = (String) emergencia.getErrores().get(0);
-            listener.onFisnishDialog();
+            Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
         }
     }
 
