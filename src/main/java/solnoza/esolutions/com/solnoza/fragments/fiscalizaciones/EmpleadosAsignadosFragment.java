@@ -423,7 +423,7 @@ public class EmpleadosAsignadosFragment extends Fragment implements NuevoPersona
 			progressBar.setVisibility(View.VISIBLE);
 
 			// Without the inspector's cedula the request is not sent, and the progress bar shown
-			// above is left visible.
+			// above is hidden again.
 			String cedula = MyApplication.readFromPreferences(activity, "cedula", null);
 
 			if (cedula != null) {
@@ -433,6 +433,8 @@ public class EmpleadosAsignadosFragment extends Fragment implements NuevoPersona
 				taskNuevoPersonal.execute();
 
 			}else{
+
+				progressBar.setVisibility(View.GONE);
 
 				Toast.makeText(activity, "Imposible obtener datos del fiscalizador. Registrarse nuevamente",
 						Toast.LENGTH_SHORT).show();
