@@ -255,6 +255,8 @@ public class FaltasFragment extends Fragment implements SwipeRefreshLayout.OnRef
             ea.newInstance(this, contrato);
             ea.recuperar(activity);
         }else{
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
             Snackbar.make(mSwipeRefreshLayout, "Sin conexi\u00f3n a internet. No se pueden recuperar los empleados asignados", Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError)
                     .show();
@@ -264,6 +266,8 @@ public class FaltasFragment extends Fragment implements SwipeRefreshLayout.OnRef
     @Override
     public void onEmpleadosContratoLoaded(ArrayList<Empleado> empleadosList) {
         progressBar.setVisibility(View.INVISIBLE);
+        mSwipeRefreshLayout.setRefreshing(false);
+        mSwipeRefreshLayout.setEnabled(true);
         // Only the reference changes here. cargarVista passes it on to the adapter and the
         // counter.
         empleadosArrayList = empleadosList;
