@@ -178,12 +178,12 @@ public class FiscalizacionesFragment extends Fragment implements ContratosFiscal
     @Override
     public void onContratosFiscalizacionLoaded(JSONObject json) {
         progressBar.setVisibility(View.INVISIBLE);
-        // The spinner is stopped only for a swipe-started refresh. After a load started from
-        // onCreateView, the swipe stays disabled until onResume enables it.
+        // The spinner is stopped only for a swipe-started refresh. Swiping is enabled again
+        // whenever a load finishes, however it was started.
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
-            mSwipeRefreshLayout.setEnabled(true);
         }
+        mSwipeRefreshLayout.setEnabled(true);
         if (Parser.parseSuccessJSON(json)) {
             try {
                 JSONArray datosArray = json.getJSONArray("datos");
@@ -290,9 +290,11 @@ public class FiscalizacionesFragment extends Fragment implements ContratosFiscal
                 }
             } catch (JSONException e) {
                 // A JSONException partway through leaves the cache deleted and partly refilled,
-                // and results partly rebuilt. The adapter is not updated, so the list on screen
-                // goes stale until the next refresh.
+                // and results partly rebuilt. The adapter shows what was stored and the user is
+                // told the load was incomplete.
                 e.printStackTrace();
+                mAdapter.updateContratos(results);
+                Snackbar.make(mRecyclerView, "Error al procesar los contratos. Deslice para reintentar.", Snackbar.LENGTH_LONG).show();
             }
         } else {
             sinClientesView.setVisibility(View.VISIBLE);
