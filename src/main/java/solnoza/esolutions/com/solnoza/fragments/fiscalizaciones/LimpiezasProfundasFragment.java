@@ -114,6 +114,8 @@ public class LimpiezasProfundasFragment extends Fragment implements LimpiezasPro
             progressBar.setVisibility(ProgressBar.VISIBLE);
             new TaskLimpiezasProfundas(activity, this, contrato).execute();
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
             Snackbar.make(mCoordinator, "No hay conexion a internet. Imposible recuperar las limpiezas profundas",Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError)
                     .show();
@@ -360,7 +362,7 @@ public class LimpiezasProfundasFragment extends Fragment implements LimpiezasPro
 
     @Override
     public void onRefresh() {
-        // Stays disabled until the result callback enables it again, so a second swipe cannot
+        // Stays disabled until the result callback, or a missing connection, enables it again, so a second swipe cannot
         // start another task in the meantime.
         mSwipeRefreshLayout.setEnabled(false);
         recuperarLimpiezasProfundas();
