@@ -139,8 +139,8 @@ public class ReclamosFragment extends Fragment implements ReclamosListener, Sati
     }
 
     /**
-     * Only the "nueva fiscalización" menu item sets this to true; onResume and onRefresh reset it.
-     * While it is true, each location fix runs the distance check in iniciarNuevaFiscalización.
+     * Only the "nueva fiscalización" menu item sets this to true; onResume and onRefresh reset it,
+     * and so does the next location fix, which runs the distance check in iniciarNuevaFiscalización.
      */
     private boolean iniciarFiscalizacion = false;
 
@@ -351,7 +351,7 @@ public class ReclamosFragment extends Fragment implements ReclamosListener, Sati
                         Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
                     Log.d(TAG, "onOptionsItemSelected: No tiene permiso de localización");
-                    ActivityCompat.requestPermissions(activity,
+                    requestPermissions(
                             new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
                             LOCATION_PERMISSION_ID);
                 }
@@ -717,6 +717,11 @@ public class ReclamosFragment extends Fragment implements ReclamosListener, Sati
                     Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError)
                     .show();
+
+            if (mSwipeRefreshLayout.isRefreshing()) {
+                mSwipeRefreshLayout.setRefreshing(false);
+                mSwipeRefreshLayout.setEnabled(true);
+            }
         }
 
     }
@@ -820,6 +825,7 @@ public class ReclamosFragment extends Fragment implements ReclamosListener, Sati
 
             // The decision uses the raw fix and does not wait for reverse geocoding.
             if (iniciarFiscalizacion) {
+                iniciarFiscalizacion = false;
                 iniciarNuevaFiscalización(location);
             }
 
