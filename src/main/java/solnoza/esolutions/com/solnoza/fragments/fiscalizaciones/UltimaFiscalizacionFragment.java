@@ -130,8 +130,8 @@ public class UltimaFiscalizacionFragment extends Fragment implements View.OnClic
         adapter.addAll(ultimaFiscalizacionArrayList);
     }
     /**
-     * Offline, no progress bar is shown and no callback follows; only the indefinite snackbar
-     * appears.
+     * Offline, no progress bar is shown and no callback follows; the indefinite snackbar appears
+     * and pull-to-refresh stops and is enabled again.
      */
     private void recuperarUltimaFiscalizacion() {
         if (mConnectionDetector.isConnectingToInternet()) {
@@ -141,6 +141,8 @@ public class UltimaFiscalizacionFragment extends Fragment implements View.OnClic
             Snackbar snackbar = Snackbar
                     .make(mCoordinator, "Sin conexión a internet. No se pueden recuperar los datos", Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError);
             snackbar.show();
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
         }
     }
 
@@ -262,7 +264,7 @@ public class UltimaFiscalizacionFragment extends Fragment implements View.OnClic
     @Override
     public void onRefresh() {
         // Disabled so a second swipe cannot start another request while one is running.
-        // onUltimaFiscalizacionLoaded re-enables it.
+        // onUltimaFiscalizacionLoaded, or the offline branch, re-enables it.
         mSwipeRefreshLayout.setEnabled(false);
         recuperarUltimaFiscalizacion();
     }
@@ -324,8 +326,9 @@ public class UltimaFiscalizacionFragment extends Fragment implements View.OnClic
 
             } catch (JSONException e) {
                 // A bad element stops the loop. Rows inserted before it stay in the database, and
-                // the view is not redrawn.
+                // the view is redrawn from the entries read so far.
                 e.printStackTrace();
+                cargarVista();
             }
         } else {
             Show.T(getActivity(), "Error al recuperar los datos de la última fiscalización.");
