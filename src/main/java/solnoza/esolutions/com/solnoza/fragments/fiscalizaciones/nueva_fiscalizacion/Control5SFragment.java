@@ -114,6 +114,9 @@ public class Control5SFragment extends Fragment implements View.OnClickListener,
 
     @Override
     public void onClick(View v) {
+        clasificacionOption = false;
+        ordenOption = false;
+        limpiezaOption = false;
         switch (v.getId()){
             case R.id.clasificacion_deposito:
                 clasificacionOption = true;
