@@ -136,7 +136,7 @@ public class Control5SFragment extends Fragment implements View.OnClickListener,
 
     public void showEvaluacionDepositoDialog(View v) {
         // Create an instance of the dialog fragment and show it
-        FragmentManager manager = getActivity().getSupportFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         EvaluacionDepositoDialogFragment dialog = EvaluacionDepositoDialogFragment.newInstance(this);
         dialog.show(manager, "dialog");
     }

@@ -31,7 +31,7 @@ public class EvaluacionDepositoDialogFragment extends DialogFragment implements 
 
     /**
      * The host is kept in a field, not in arguments, so it must be set through this factory before
-     * onCreate runs.
+     * onCreate runs. After recreation it is taken from the parent fragment, which shows it.
      */
     public static EvaluacionDepositoDialogFragment newInstance(Fragment fragment) {
         EvaluacionDepositoDialogFragment f = new EvaluacionDepositoDialogFragment();
@@ -55,6 +55,9 @@ public class EvaluacionDepositoDialogFragment extends DialogFragment implements 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (fragment == null) {
+            fragment = getParentFragment();
+        }
         // Verify that the host fragment implements the callback interface
         try {
             // Fails early if the host fragment does not implement EvaluacionDepositoListener.
