@@ -110,17 +110,18 @@ public class Empleado {
         this.nro_legajo = nro_legajo;
     }
     /**
-     * Replaces only the sanctions for one category and evaluation pair. Entries matching both
-     * codes are dropped through the iterator, which avoids ConcurrentModificationException, and
-     * then all of sancionesNueva is appended. Example: holding (A,1), (A,2), (B,1) with codes A,1
-     * leaves (A,2), (B,1) plus the new list. Each stored sanction needs non-null codes. A null
-     * sancionesNueva throws only after the removals are done.
+     * Replaces only the sanctions for one category and evaluation pair, or for the whole category
+     * when codigoEvaluacion is null. Entries matching the codes are dropped through the iterator,
+     * which avoids ConcurrentModificationException, and then all of sancionesNueva is appended.
+     * Example: holding (A,1), (A,2), (B,1) with codes A,1 leaves (A,2), (B,1) plus the new list.
+     * Each stored sanction needs non-null codes. A null sancionesNueva throws only after the
+     * removals are done.
      */
     public void setSancionesEvaluacionPersonal(ArrayList<SancionesEvaluacionPersonal> sancionesNueva, String codigoCategoria, String codigoEvaluacion) {
         Iterator<SancionesEvaluacionPersonal> i = sanciones.iterator();
         while (i.hasNext()) {
             SancionesEvaluacionPersonal s = i.next();
-            if (s.getCodigoCategoria().equals(codigoCategoria) && s.getCodigoEvaluacion().equals(codigoEvaluacion)) {
+            if (s.getCodigoCategoria().equals(codigoCategoria) && (codigoEvaluacion == null || s.getCodigoEvaluacion().equals(codigoEvaluacion))) {
                 i.remove();
             }
         }

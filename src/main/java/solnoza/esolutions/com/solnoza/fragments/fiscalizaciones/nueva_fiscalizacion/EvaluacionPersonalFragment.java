@@ -305,8 +305,8 @@ public class EvaluacionPersonalFragment extends Fragment implements EvaluacionPe
     }
 
     /**
-     * With codEvaluacion null, rows are filtered by category and evaluation descriptions are
-     * listed. Otherwise rows are filtered by category and evaluation, and item descriptions are
+     * With codEvaluacion null, rows are filtered by category and each evaluation's description is
+     * listed once. Otherwise rows are filtered by category and evaluation, and item descriptions are
      * listed. listItems[i] always describes items.get(i).
      */
     private void mostrarEvalPersonal() {
@@ -319,7 +319,8 @@ public class EvaluacionPersonalFragment extends Fragment implements EvaluacionPe
         for (SancionesEvaluacionPersonal sanciones : sancionesArrayList ) {
             if (codEvaluacion == null) {
                 // No hay evaluacion: filtrar solo por categoria
-                if (sanciones.getCodigoCategoria().equals(codCategoria)) {
+                if (sanciones.getCodigoCategoria().equals(codCategoria)
+                        && !contieneEvaluacion(items, sanciones.getCodigoEvaluacion())) {
                     items.add(sanciones);
                 }
             }else {
@@ -365,6 +366,11 @@ public class EvaluacionPersonalFragment extends Fragment implements EvaluacionPe
 
             // Preseleccionar las sanciones que ya poseen
             itemsChecked = getSancionesChecked(items, sancionesEvaluacionPersonal);
+            for (int i = 0; i < itemsChecked.length; i++) {
+                if (itemsChecked[i]) {
+                    seletedItems.add(i);
+                }
+            }
         }
 
         mBuilder.setMultiChoiceItems(listItems, itemsChecked, new DialogInterface.OnMultiChoiceClickListener() {
@@ -394,7 +400,7 @@ public class EvaluacionPersonalFragment extends Fragment implements EvaluacionPe
                         }
 
                         // Actualizar la base de datos en shared preferences
-                        if (evaluacionPersonalArrayList.size() > 0){
+                        if (evaluacionPersonalArrayList.size() > 0 || json != null){
                             // Asignar las sanciones al empleado
                             for (Empleado personal : empleadoArrayList) {
                                 if (personal.getCedula().equals(cedulaPersona)) {
@@ -415,6 +421,15 @@ public class EvaluacionPersonalFragment extends Fragment implements EvaluacionPe
         });
         AlertDialog mDialog=mBuilder.create();
         mDialog.show();
+    }
+
+    private boolean contieneEvaluacion(ArrayList<SancionesEvaluacionPersonal> lista, String codEval) {
+        for (SancionesEvaluacionPersonal s : lista) {
+            if (codEval == null ? s.getCodigoEvaluacion() == null : codEval.equals(s.getCodigoEvaluacion())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
