@@ -237,6 +237,7 @@ public class MaquinasFragment extends Fragment implements MaquinasListener,
 
         } else {
             /* No hay conexión a Internet */
+            mSwipeRefreshLayout.setRefreshing(false);
             Snackbar.make(mRecyclerView, "Sin conexión a internet. No se pueden recuperar los empleados asignados",
                     Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.text_dismiss),
@@ -387,6 +388,14 @@ public class MaquinasFragment extends Fragment implements MaquinasListener,
             mSwipeRefreshLayout.setEnabled(false);
             mSwipeRefreshLayout.destroyDrawingCache();
             mSwipeRefreshLayout.clearAnimation();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setEnabled(true);
         }
     }
 
