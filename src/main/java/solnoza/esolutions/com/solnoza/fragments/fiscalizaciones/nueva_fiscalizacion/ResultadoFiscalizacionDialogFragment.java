@@ -33,9 +33,12 @@ public class ResultadoFiscalizacionDialogFragment extends DialogFragment
     public static ResultadoFiscalizacionDialogFragment newInstance(
             Fragment fragment, final String [] calf) {
         ResultadoFiscalizacionDialogFragment f = new ResultadoFiscalizacionDialogFragment();
-        // The listener fragment is kept in a field, not in the arguments.
+        // The listener fragment is kept in a field; after recreation it is the parent fragment.
         f.fragment = fragment;
         calificaciones = calf;
+        Bundle args = new Bundle();
+        args.putStringArray("calificaciones", calf);
+        f.setArguments(args);
         return f;
     }
 
@@ -59,6 +62,13 @@ public class ResultadoFiscalizacionDialogFragment extends DialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+
+        if (fragment == null) {
+            fragment = getParentFragment();
+        }
+        if (calificaciones == null && getArguments() != null) {
+            calificaciones = getArguments().getStringArray("calificaciones");
+        }
 
         try {
             // The fragment must implement ResultadoFiscalizacionListener. If it does not, a

@@ -219,7 +219,7 @@ public class ResultadoFiscalizacionFragment extends Fragment implements View.OnC
     }
 
     public void showResultadoFiscalizacionDialog(View view) {
-        FragmentManager manager = activity.getSupportFragmentManager();
+        FragmentManager manager = getChildFragmentManager();
         ResultadoFiscalizacionDialogFragment dialog = ResultadoFiscalizacionDialogFragment.newInstance(this, calificaciones);
         dialog.show(manager, "dialog");
     }
