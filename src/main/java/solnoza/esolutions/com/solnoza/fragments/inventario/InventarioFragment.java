@@ -135,7 +135,7 @@ public class InventarioFragment extends Fragment implements ContratosFiscalizaci
 
     private void getNuevosContratos() {
         // Disabled so a second pull cannot start another request while one is pending. It is
-        // re-enabled in the callback only if the pull-to-refresh spinner was showing.
+        // re-enabled in the callback, or right away when there is no connection.
         mSwipeRefreshLayout.setEnabled(false);
         if(mConnectionDetector.isConnectingToInternet()) {
             progressBar.setVisibility(View.VISIBLE);
@@ -147,6 +147,7 @@ public class InventarioFragment extends Fragment implements ContratosFiscalizaci
             sinClientesView.setVisibility(View.VISIBLE);
             // Offline, the list is hidden and only the empty view shows. Clicking it retries.
             mSwipeRefreshLayout.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setEnabled(true);
             Toast.makeText(activity, "No hay conexion a internet. Imposible recuperar los clientes para la fiscalizacion", Toast.LENGTH_SHORT).show();
         }
     }
@@ -194,8 +195,8 @@ public class InventarioFragment extends Fragment implements ContratosFiscalizaci
         progressBar.setVisibility(View.INVISIBLE);
         if (mSwipeRefreshLayout.isRefreshing()) {
             mSwipeRefreshLayout.setRefreshing(false);
-            mSwipeRefreshLayout.setEnabled(true);
         }
+        mSwipeRefreshLayout.setEnabled(true);
         if (Parser.parseSuccessJSON(jsonObject)) {
             try {
                 JSONArray jsonArray = jsonObject.getJSONArray("datos");
@@ -249,6 +250,8 @@ public class InventarioFragment extends Fragment implements ContratosFiscalizaci
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                mAdapter.updateContratos(results);
+                Snackbar.make(mRecyclerView, "Error al procesar los contratos.", Snackbar.LENGTH_LONG).show();
             }
         } else {
             // A response that Parser does not accept as success shows the empty view, the same as
