@@ -230,6 +230,11 @@ public class MaquinasInventarioFragment extends Fragment
                 @Override
                 public void onResponse(Call<FinalizarInventarioResponse> call, Response<FinalizarInventarioResponse> response) {
                     // show response
+                    if (response.body() == null) {
+                        Snackbar.make(mRecyclerView, "Fallo al finalizar inventario: " + response.code(),
+                                Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
+                        return;
+                    }
                     if (response.body().isExito()) {
                         if (response.body().getDatos() != null) {
                             Snackbar.make(mRecyclerView, "Inventario finalizado correctamente.",
@@ -271,7 +276,7 @@ public class MaquinasInventarioFragment extends Fragment
     }
 
     public static Fragment newInstance(String codigoEmpleado,String contrato) {
-        Fragment fragment = new MaquinasFragment();
+        Fragment fragment = new MaquinasInventarioFragment();
         Bundle args = new Bundle();
         args.putString(CONTRATO, contrato);
         fragment.setArguments(args);
@@ -292,6 +297,7 @@ public class MaquinasInventarioFragment extends Fragment
             progressBar.setVisibility(View.VISIBLE);
             new TaskMaquinas(activity, this, contrato).execute();
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Snackbar.make(mRecyclerView, "Sin conexión a internet. No se pueden recuperar los empleados asignados",
                     Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
         }
@@ -469,6 +475,8 @@ public class MaquinasInventarioFragment extends Fragment
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                Snackbar.make(mRecyclerView, "Error al recuperar las máquinas.", Snackbar.LENGTH_INDEFINITE)
+                        .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
             }
         } else {
             Show.T(activity, "Error al recuperar las máquinas.");
@@ -497,6 +505,8 @@ public class MaquinasInventarioFragment extends Fragment
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Snackbar.make(mRecyclerView, "Error en la solicitud enviada", Snackbar.LENGTH_INDEFINITE)
+                                    .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
                             return;
                         }
 
