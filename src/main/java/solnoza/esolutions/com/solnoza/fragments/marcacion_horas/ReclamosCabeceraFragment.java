@@ -71,8 +71,7 @@ public class ReclamosCabeceraFragment extends Fragment implements SwipeRefreshLa
 
     /**
      * Static, so the page number is shared by every instance and survives recreating the fragment.
-     * The shown code only increments it, so refresh and the menu reload request whatever page it
-     * currently holds.
+     * Creating the view, refresh and the menu reload set it back to 1; load-more increments it.
      */
     private static int paginaHoras = 1;
 
@@ -129,16 +128,23 @@ public class ReclamosCabeceraFragment extends Fragment implements SwipeRefreshLa
 
                 // A null body and exito false both end in the empty view.
                 if(response.body() != null && response.body().getExito()) {
-                    // An empty page hides the list even when earlier pages were shown. For
-                    // example, if page 3 returns zero rows, the list is replaced by the empty
-                    // view.
+                    // Page 1 replaces the rows; later pages are appended. An empty later page
+                    // keeps the rows already shown.
+                    if (paginaHoras == 1) {
+                        reclamoCabeceraArrayList.clear();
+                    }
                     if (response.body().getDatos() != null && response.body().getDatos().getReclamoCabeceraArrayList().size() > 0) {
-                        mAdapter.setHorasPendientesArrayList(response.body().getDatos().getReclamoCabeceraArrayList());
-                        mRecyclerView.setAdapter(mAdapter);
+                        reclamoCabeceraArrayList.addAll(response.body().getDatos().getReclamoCabeceraArrayList());
+                        mAdapter.setHorasPendientesArrayList(new ArrayList<>(reclamoCabeceraArrayList));
+                        if (paginaHoras == 1) {
+                            mRecyclerView.setAdapter(mAdapter);
+                        } else {
+                            mAdapter.notifyDataSetChanged();
+                        }
 
                         showContent(true);
                     } else {
-                        showContent(false);
+                        showContent(!reclamoCabeceraArrayList.isEmpty());
                     }
                 } else {
                     showContent(false);
@@ -255,6 +261,7 @@ public class ReclamosCabeceraFragment extends Fragment implements SwipeRefreshLa
 
         setupRetrofit();
 
+        paginaHoras = 1;
         getReclamosCabecera();
 
         return v;
@@ -285,7 +292,8 @@ public class ReclamosCabeceraFragment extends Fragment implements SwipeRefreshLa
     public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.limpiar_busqueda:
-                // Reloads using the current value of paginaHoras, not page 1.
+                // Reloads from page 1.
+                paginaHoras = 1;
                 getReclamosCabecera();
                 return true;
             default:
@@ -311,6 +319,7 @@ public class ReclamosCabeceraFragment extends Fragment implements SwipeRefreshLa
 
     @Override
     public void onRefresh() {
+        paginaHoras = 1;
         getReclamosCabecera();
     }
 
