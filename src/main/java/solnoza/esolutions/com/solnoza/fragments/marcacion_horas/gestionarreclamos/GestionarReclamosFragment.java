@@ -90,6 +90,7 @@ public class GestionarReclamosFragment extends Fragment implements SwipeRefreshL
 
     private void setupViews(View view) {
         ubicacionArrayList = new ArrayList<Ubicacion>();
+        paginaReclamo = 1;
         mRecyclerView.setHasFixedSize(true);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
         mRecyclerView.setLayoutManager(mLayoutManager);
@@ -141,11 +142,19 @@ public class GestionarReclamosFragment extends Fragment implements SwipeRefreshL
                 progressBar.setVisibility(View.GONE);
                 if (response.body() != null && response.body().isExito()) {
                     if (response.body().getUbicaciones() != null&&response.body().getUbicaciones().size()>0) {
-                        mAdapter.setUbicacionesArrayList(response.body().getUbicaciones());
-                        mRecyclerView.setAdapter(mAdapter);
+                        if (paginaReclamo == 1) {
+                            ubicacionArrayList.clear();
+                        }
+                        ubicacionArrayList.addAll(response.body().getUbicaciones());
+                        mAdapter.setUbicacionesArrayList(new ArrayList<Ubicacion>(ubicacionArrayList));
+                        if (paginaReclamo == 1) {
+                            mRecyclerView.setAdapter(mAdapter);
+                        } else {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         showContent(true);
                     } else {
-                        showContent(false);
+                        showContent(paginaReclamo > 1 && !ubicacionArrayList.isEmpty());
                     }
                 } else {
                     showContent(false);
@@ -178,6 +187,7 @@ public class GestionarReclamosFragment extends Fragment implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
+        paginaReclamo = 1;
         getUbicaciones();
     }
 
