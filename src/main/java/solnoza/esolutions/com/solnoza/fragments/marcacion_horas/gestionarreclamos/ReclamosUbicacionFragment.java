@@ -74,7 +74,7 @@ public class ReclamosUbicacionFragment extends Fragment implements ReclamosUbica
         progressBar.setVisibility(View.INVISIBLE);
         mAdapter.setReclamosUbicacionArrayList(reclamoUbicacionArrayList);
         mRecyclerView.setAdapter(mAdapter);
-        showContent(true);
+        showContent(reclamoUbicacionArrayList != null && !reclamoUbicacionArrayList.isEmpty());
     }
 
     private void configureToolbar() {
