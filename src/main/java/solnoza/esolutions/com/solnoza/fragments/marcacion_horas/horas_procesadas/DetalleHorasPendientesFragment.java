@@ -240,6 +240,7 @@ public class DetalleHorasPendientesFragment extends Fragment implements SwipeRef
             }
         }else{
             Show.T(activity, "No se recibe respuesta por parte del Servidor.");
+            showContent(false);
         }
     }
 
