@@ -96,6 +96,7 @@ public class HorasPendientesFragment extends Fragment implements
         setupViews(view);
         configureToolbar();
         setupRetrofit();
+        paginaHoras = 1;
         getHorasPendientes();
         setDateTimeField();
 
@@ -119,6 +120,7 @@ public class HorasPendientesFragment extends Fragment implements
 
         switch (item.getItemId()){
             case R.id.limpiar_busqueda:
+                paginaHoras = 1;
                 getHorasPendientes();
                 return true;
         }
@@ -297,6 +299,7 @@ public class HorasPendientesFragment extends Fragment implements
 
     @Override
     public void onRefresh() {
+        paginaHoras = 1;
         getHorasPendientes();
     }
 
