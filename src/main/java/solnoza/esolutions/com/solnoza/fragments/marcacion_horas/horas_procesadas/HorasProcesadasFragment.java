@@ -234,6 +234,8 @@ public class HorasProcesadasFragment extends Fragment
                 showContent(false);
             }
         } else{
+            swipeRefreshLayout.setRefreshing(false);
+            progressBar.setVisibility(View.INVISIBLE);
             Show.T(activity, "No se recibe respuesta por parte del Servidor.");
         }
     }
