@@ -105,12 +105,22 @@ public class HorasTrabajadasFragment extends Fragment implements SwipeRefreshLay
                 if (response.body() != null && response.body().getExito()) {
                     if (response.body().getDatos() != null &&
                             response.body().getDatos().getHorasTrabajadaArrayList().size() > 0) {
-                        mAdapter.setHorasTrabajadaArrayList(
+                        if (paginaHoras == 1) {
+                            horasTrabajadasList.clear();
+                        }
+                        horasTrabajadasList.addAll(
                                 response.body().getDatos().getHorasTrabajadaArrayList());
-                        mRecyclerView.setAdapter(mAdapter);
+                        mAdapter.setHorasTrabajadaArrayList(
+                                new ArrayList<>(horasTrabajadasList));
+                        if (paginaHoras == 1) {
+                            mRecyclerView.setAdapter(mAdapter);
+                        } else {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         showContent(true);
                     } else {
-                        showContent(false);
+                        // An empty later page keeps the rows already shown.
+                        showContent(paginaHoras > 1 && !horasTrabajadasList.isEmpty());
                     }
                 } else {
                     showContent(false);
@@ -255,6 +265,7 @@ public class HorasTrabajadasFragment extends Fragment implements SwipeRefreshLay
         setupViews(view);
         configureToolbar();
         setupRetrofit();
+        paginaHoras = 1;
         getHorasTrabajadas();
         setDateTimeField();
         return view;
@@ -294,6 +305,7 @@ public class HorasTrabajadasFragment extends Fragment implements SwipeRefreshLay
 
     @Override
     public void onRefresh() {
+        paginaHoras = 1;
         getHorasTrabajadas();
     }
 
@@ -307,6 +319,7 @@ public class HorasTrabajadasFragment extends Fragment implements SwipeRefreshLay
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.limpiar_busqueda:
+                paginaHoras = 1;
                 getHorasTrabajadas();
                 return true;
         }
