@@ -27,10 +27,12 @@ public class MarcacionDialogFragment extends DialogFragment implements View.OnCl
     public static MarcacionDialogFragment newInstance(String tipo, String lugar, String fecha, String hora) {
         MarcacionDialogFragment fragment = new MarcacionDialogFragment();
 
-        fragment.tipo = tipo;
-        fragment.lugar = lugar;
-        fragment.fecha = fecha;
-        fragment.hora = hora;
+        Bundle args = new Bundle();
+        args.putString("tipo", tipo);
+        args.putString("lugar", lugar);
+        args.putString("fecha", fecha);
+        args.putString("hora", hora);
+        fragment.setArguments(args);
 
         return fragment;
     }
@@ -44,6 +46,14 @@ public class MarcacionDialogFragment extends DialogFragment implements View.OnCl
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         FragmentMarcacionesDialogBinding binding = FragmentMarcacionesDialogBinding.inflate(inflater, container, false);
+
+        Bundle args = getArguments();
+        if (args != null) {
+            tipo = args.getString("tipo");
+            lugar = args.getString("lugar");
+            fecha = args.getString("fecha");
+            hora = args.getString("hora");
+        }
 
         binding.tipoMarcacionDialog.setText("Marcación de " + tipo);
         binding.textViewReclamoUbicacionNombre.setText(lugar);
