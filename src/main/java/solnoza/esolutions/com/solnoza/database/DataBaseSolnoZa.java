@@ -1122,6 +1122,10 @@ public class DataBaseSolnoZa {
         return lugares;
     }
 
+    public void deleteLugares() {
+        mDatabase.delete(TABLA_LUGARES, null, null);
+    }
+
     public void insertMotivoAusencia(MotivoAusencia motivoAusencia) {
         ContentValues values = new ContentValues();
         values.put("id_motivo", motivoAusencia.getId());

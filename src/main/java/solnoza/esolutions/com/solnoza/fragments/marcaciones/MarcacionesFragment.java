@@ -163,6 +163,7 @@ public class MarcacionesFragment extends Fragment implements
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, LOCATION_PERMISSION_ID);
             closeFragment();
+            return;
         }
         startLocation();
     }
@@ -224,18 +225,24 @@ public class MarcacionesFragment extends Fragment implements
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.marcacion_normal:
-                // Changing the marcación type empties the list and fetches the position again,
-                // because the places depend on tipoDeMarcacion ("N" or "S"). Both values are sent
-                // to TaskLugares and TaskMarcaciones.
+                // Changing the marcación type empties the list and the stored places, and fetches
+                // the position again, because the places depend on tipoDeMarcacion ("N" or "S").
+                // Both values are sent to TaskLugares and TaskMarcaciones.
                 tipoMarcacionTextView.setText("Marcación Normal");
                 tipoDeMarcacion = "N";
                 placeList = new ArrayList<>();
+                MyApplication.getWritableDatabase().deleteLugares();
+                notificarCambioLugar();
+                onGetPosition = true;
                 obtenerPosicion();
                 return true;
             case R.id.marcacion_serv_especializados:
                 tipoMarcacionTextView.setText("Servicios Especializados");
                 tipoDeMarcacion = "S";
                 placeList = new ArrayList<>();
+                MyApplication.getWritableDatabase().deleteLugares();
+                notificarCambioLugar();
+                onGetPosition = true;
                 obtenerPosicion();
                 return true;
             default:
@@ -264,9 +271,10 @@ public class MarcacionesFragment extends Fragment implements
             // a comma as the decimal separator.
             String textCoord = String.format(Locale.getDefault(), "Latitud %.6f, Longitud %.6f", latitudActual, longitudActual);
             locationText.setText(textCoord);
-            // A pull-to-refresh or a tap on the position or refresh buttons forces a fresh
-            // download of places. Otherwise the local table is used, unless it is empty. Both
-            // flags are reset here, so only the next fix after the gesture goes to the network.
+            // A pull-to-refresh, a tap on the position or refresh buttons or a change of type
+            // forces a fresh download of places. Otherwise the local table is used, unless it is
+            // empty. Both flags are reset here, so only the next fix after the gesture goes to
+            // the network.
             if(onRefresh || onGetPosition){
                 recuperarLugares();
                 onRefresh = false;
