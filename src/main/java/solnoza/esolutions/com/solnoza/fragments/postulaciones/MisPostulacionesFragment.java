@@ -165,7 +165,7 @@ public class MisPostulacionesFragment extends Fragment implements PostulacionesL
             try
             {
                 // Each element needs every key read below. A missing key throws JSONException.
-                // Elements added before it stay in results, and the visibility is left unchanged.
+                // Elements added before it are removed from results, and the error state is shown.
                 JSONArray misPostulaciones = result.getJSONArray("datos");
 
                 Show.m("misPostulaciones: " + misPostulaciones);
@@ -212,6 +212,13 @@ public class MisPostulacionesFragment extends Fragment implements PostulacionesL
             } catch (JSONException e){
 
                 e.printStackTrace();
+                results.clear();
+                mAdapter.notifyDataSetChanged();
+                mSinTrabajosDisponibles.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+                Snackbar.make(activity.findViewById(android.R.id.content), "No se pudieron conseguir las postulaciones.", Snackbar.LENGTH_INDEFINITE)
+                        .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError)
+                        .show();
 
             }
         } else {
