@@ -140,7 +140,7 @@ public class RecibosSalarialesFragment extends Fragment implements SwipeRefreshL
             @Override
             public void onResponse(Call<RecibosSalarialesResponse> call, Response<RecibosSalarialesResponse> response) {
                 progressBar.setVisibility(View.GONE);
-                if (response.body().getExito()){
+                if (response.body() != null && response.body().getExito()){
                     if (response.body().getReciboSalarialArrayList() != null && response.body().getReciboSalarialArrayList().size() > 0){
                         mAdapter.setRecibosSalarialesArrayList(activity, response.body().getReciboSalarialArrayList());
                         mRecyclerView.setAdapter(mAdapter);
