@@ -222,6 +222,8 @@ public class ReclamoDialogFragment extends DialogFragment implements View.OnClic
             if (response.body().getDatos() != null && response.body().getDatos().size() > 0) {
                String mensaje = (String) response.body().getDatos().get(0);
                 listener.onFisnishDialog(mensaje, horaProcesada, true);
+            } else {
+                listener.onFisnishDialog("Reclamo enviado correctamente", horaProcesada, true);
             }
         } else {
             if (response.body() != null && response.body().getErrores() != null && response.body().getErrores().size() > 0) {
