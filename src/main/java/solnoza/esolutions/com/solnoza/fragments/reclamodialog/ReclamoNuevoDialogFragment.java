@@ -140,7 +140,9 @@ public class ReclamoNuevoDialogFragment extends DialogFragment implements View.O
 
             @Override
             public void onFailure(Call<FiscalesResponse> call, Throwable t) {
-
+                if (isAdded()) {
+                    Toast.makeText(context,"No se pudo cargar la lista de fiscales",Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
@@ -192,6 +194,8 @@ public class ReclamoNuevoDialogFragment extends DialogFragment implements View.O
 
             if(contratoItem.isEmpty()) {
                 Toast.makeText(context,"Debe ingresar un contrato",Toast.LENGTH_SHORT).show();
+            } else if (fiscaleSeleccionado == null) {
+                Toast.makeText(context,"Debe seleccionar un fiscal",Toast.LENGTH_SHORT).show();
             } else {
                 JSONObject jsonParams = new JSONObject();
                 try {
@@ -271,11 +275,15 @@ public class ReclamoNuevoDialogFragment extends DialogFragment implements View.O
             if(reclamarHorasResponse.getDatos() != null && reclamarHorasResponse.getDatos().size() >0) {
                 String mensajeRecibido = reclamarHorasResponse.getDatos().get(0);
                 listener.onFisnishDialog(mensajeRecibido, contrato, descripcionText, fecha, horarioEntrada, horarioSalida, true);
+            } else {
+                listener.onFisnishDialog("Reclamo enviado correctamente", contrato, descripcionText, fecha, horarioEntrada, horarioSalida, true);
             }
         } else {
             if (reclamarHorasResponse != null && reclamarHorasResponse.getErrores() !=null && reclamarHorasResponse.getErrores().size() > 0) {
                 String mensajeRecibido = reclamarHorasResponse.getErrores().get(0);
                 listener.onFisnishDialog(mensajeRecibido, contrato, descripcionText, fecha, horarioEntrada, horarioSalida, false);
+            } else {
+                listener.onFisnishDialog("Conflito al obtener mensaje de error. Contacte con el Administrador.", contrato, descripcionText, fecha, horarioEntrada, horarioSalida, false);
             }
         }
     }
