@@ -178,7 +178,7 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
             @Override
             public void onResponse(Call<ContratosOperatioResponse> call, Response<ContratosOperatioResponse> response) {
 
-                if (response.body().getExito()) {
+                if (response.body() != null && response.body().getExito()) {
 
                     // Only the first contract in the list is used. Its locations fill the spinner.
                     ArrayList<ContratosResponse> contratosList = (ArrayList<ContratosResponse>) response.body().getDatos();
@@ -223,11 +223,14 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
             String hEntrada = horarioEntradaView.getText().toString();
             String hSalida = horarioSalidaView.getText().toString();
 
-            // This stays empty when no location is selected.
+            // With no location selected the claim is not sent.
             String nombreContrato = "";
 
             if (ubicacionContratoSeleccionado != null) {
                 nombreContrato = ubicacionContratoSeleccionado.getNombreLugar();
+            } else {
+                Toast.makeText(context, "No se puede enviar un reclamo sin seleccionar un contrato", Toast.LENGTH_SHORT).show();
+                return;
             }
 
             JSONObject jsonObject = new JSONObject();
