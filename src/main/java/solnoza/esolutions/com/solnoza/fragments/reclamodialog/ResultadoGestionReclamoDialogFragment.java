@@ -121,6 +121,52 @@ public class ResultadoGestionReclamoDialogFragment extends DialogFragment implem
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            contrato = savedInstanceState.getString("contrato");
+            mensajeServidor = savedInstanceState.getString("mensajeServidor");
+            exito = (Boolean) savedInstanceState.getSerializable("exito");
+            fecha = savedInstanceState.getString("fecha");
+            horaEntrada = savedInstanceState.getString("horaEntrada");
+            horaSalida = savedInstanceState.getString("horaSalida");
+            reclamo = savedInstanceState.getString("reclamo");
+            nuevaHoraEntrada = savedInstanceState.getString("nuevaHoraEntrada");
+            nuevaHoraSalida = savedInstanceState.getString("nuevaHoraSalida");
+            reasignarFiscalizador = (Boolean) savedInstanceState.getSerializable("reasignarFiscalizador");
+            reclamoAceptado = (Boolean) savedInstanceState.getSerializable("reclamoAceptado");
+            he2 = savedInstanceState.getString("he2");
+            hs2 = savedInstanceState.getString("hs2");
+            he3 = savedInstanceState.getString("he3");
+            hs3 = savedInstanceState.getString("hs3");
+            he4 = savedInstanceState.getString("he4");
+            hs4 = savedInstanceState.getString("hs4");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("contrato", contrato);
+        outState.putString("mensajeServidor", mensajeServidor);
+        outState.putSerializable("exito", exito);
+        outState.putString("fecha", fecha);
+        outState.putString("horaEntrada", horaEntrada);
+        outState.putString("horaSalida", horaSalida);
+        outState.putString("reclamo", reclamo);
+        outState.putString("nuevaHoraEntrada", nuevaHoraEntrada);
+        outState.putString("nuevaHoraSalida", nuevaHoraSalida);
+        outState.putSerializable("reasignarFiscalizador", reasignarFiscalizador);
+        outState.putSerializable("reclamoAceptado", reclamoAceptado);
+        outState.putString("he2", he2);
+        outState.putString("hs2", hs2);
+        outState.putString("he3", he3);
+        outState.putString("hs3", hs3);
+        outState.putString("he4", he4);
+        outState.putString("hs4", hs4);
+    }
+
+    @Override
     public void onClick(View v) {
         // Dismissing with state loss allowed avoids an exception when the host state has already
         // been saved.
