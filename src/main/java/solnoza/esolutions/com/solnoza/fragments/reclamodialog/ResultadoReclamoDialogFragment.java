@@ -68,6 +68,16 @@ public class ResultadoReclamoDialogFragment extends DialogFragment implements Vi
         fragment.exito = exito;
         fragment.mensajeServidor = mensajeServidor;
 
+        Bundle args = new Bundle();
+        args.putString("contrato", contrato);
+        args.putString("fecha", fecha);
+        args.putString("horaEntrada", horaEntrada);
+        args.putString("horaSalida", horaSalida);
+        args.putString("reclamo", reclamo);
+        args.putSerializable("exito", exito);
+        args.putString("mensajeServidor", mensajeServidor);
+        fragment.setArguments(args);
+
         return fragment;
     }
 
@@ -90,6 +100,17 @@ public class ResultadoReclamoDialogFragment extends DialogFragment implements Vi
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
+
+        Bundle args = getArguments();
+        if (args != null) {
+            contrato = args.getString("contrato");
+            fecha = args.getString("fecha");
+            horaEntrada = args.getString("horaEntrada");
+            horaSalida = args.getString("horaSalida");
+            reclamo = args.getString("reclamo");
+            exito = (Boolean) args.getSerializable("exito");
+            mensajeServidor = args.getString("mensajeServidor");
+        }
 
         View view = inflater.inflate(R.layout.fragment_resultado_reclamo_dialog, container, false);
 
