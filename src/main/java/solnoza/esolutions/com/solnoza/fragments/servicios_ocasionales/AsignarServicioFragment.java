@@ -501,6 +501,7 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
                 String tiempoTotal = mDetalleServicio.getTiempoTotal();
                 frecuenciaCodigo = mDetalleServicio.getFrecuencia();
                 tipoServicio = mDetalleServicio.getTipoServicio();
+                filtroSeleccionadoId = tipoServicio;
                 selectedServicioId = mDetalleServicio.getServicio_id();
 
                 //Encontrar el servicio
