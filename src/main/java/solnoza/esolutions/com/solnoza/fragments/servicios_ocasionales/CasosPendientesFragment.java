@@ -229,6 +229,7 @@ public class CasosPendientesFragment extends Fragment implements
             this.cedula = MyApplication.readFromPreferences(this.activity, "cedula", "cedula.anonimo");
             new TaskCasosPendientes(this.activity, this, this.cedula).execute();
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
             Snackbar.make(mCoordinator, "No hay conexion a internet. Imposible recuperar servicios ocasionales", Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
         }
     }
