@@ -150,6 +150,7 @@ public class ClienteDetalleFragment extends Fragment{
             }
         }else{
             Show.m("El cliente no tiene contactos");
+            results = new ArrayList<Contacto>();
         }
 
         //Coordinador general
