@@ -153,7 +153,8 @@ public class ClientesFragment extends Fragment implements  View.OnClickListener,
     }
 
     /**
-     * The result arrives in onClientsLoaded. Offline, only a toast is shown and no task starts.
+     * The result arrives in onClientsLoaded. Offline, a toast is shown, the refresh spinner stops
+     * and no task starts.
      */
     private void recuperarClientes(){
         String idUsuario = MyApplication.readFromPreferences(activity, "cedula", "");
@@ -162,6 +163,7 @@ public class ClientesFragment extends Fragment implements  View.OnClickListener,
             task.execute();
         }else{
             Show.T(activity, "No hay conexion a internet. Imposible recuperar los clientes");
+            mSwipeRefreshLayout.setRefreshing(false);
         }
     }
 
@@ -216,6 +218,7 @@ public class ClientesFragment extends Fragment implements  View.OnClickListener,
                         .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError)
                         .show();
                 /*Si no hay clientes que sincronizar, verificamos si hay contactos para sincronizar*/
+                progressBar.setVisibility(View.INVISIBLE);
                 sincronizarContactos();
             }
 
