@@ -710,25 +710,25 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
     }
 
     public void showFiltrosServicesDialog(View view) {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FiltrosServiciosDisponiblesDialogFragment mDialogFragment = FiltrosServiciosDisponiblesDialogFragment.newInstance(this, nombreFiltroServicios);
         mDialogFragment.show(fragmentManager, "dialog");
     }
 
     public void showFrecuenciaDialog(View view) {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         FrecuenciaDialogFragment mDialogFragment = FrecuenciaDialogFragment.newInstance(this, frecuenciasDescripciones);
         mDialogFragment.show(fragmentManager, "dialog");
     }
 
     public void showNivelObstruccionDialog(View view) {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         NivelesObstruccionDialogFragment mDialogFragment = NivelesObstruccionDialogFragment.newInstance(this);
         mDialogFragment.show(fragmentManager, "dialog");
     }
 
     public void showNivelSuciedadDialog(View view) {
-        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         NivelesSuciedadDialogFragment mDialogFragment = NivelesSuciedadDialogFragment.newInstance(this);
         mDialogFragment.show(fragmentManager, "dialog");
     }
@@ -740,7 +740,7 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
             Snackbar.make(mCoordinator, "Se debe elegir una categoría antes de elegir un servicio", Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
         } else if (nombreServicios.size() > 0) {
-            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentManager fragmentManager = getChildFragmentManager();
             ServiciosDisponiblesDialogFragment mDialogFragment = ServiciosDisponiblesDialogFragment.newInstance(this, nombreServicios);
             mDialogFragment.show(fragmentManager, "dialog");
         } else {

@@ -66,6 +66,9 @@ public class FiltrosServiciosDisponiblesDialogFragment  extends DialogFragment i
         try {
           // The parent must implement FiltroServicesForAreasListener. This cast fails when the
           // dialog is created, not later on a click.
+          if (parent == null && getParentFragment() instanceof FiltroServicesForAreasListener) {
+            parent = getParentFragment();
+          }
           mListener=(FiltroServicesForAreasListener) parent;
         }catch(ClassCastException e)
         {
@@ -93,7 +96,9 @@ public class FiltrosServiciosDisponiblesDialogFragment  extends DialogFragment i
     // The dialog is dismissed before the listener runs. The position is an index into the array
     // passed to newInstance.
     dismiss();
-    mListener.onFiltroServicesDialogListClick(position);
+    if (mListener != null) {
+      mListener.onFiltroServicesDialogListClick(position);
+    }
   }
 
   @Override
