@@ -50,7 +50,7 @@ public class FrecuenciaDialogFragment extends DialogFragment implements AdapterV
     {
       // The adapter is attached here because onCreateView has already assigned mylist by this
       // point.
-      ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_list_item_1,frecuencias);
+      ArrayAdapter<String> adapter = new ArrayAdapter<String>(getActivity(),android.R.layout.simple_list_item_1,frecuencias != null ? frecuencias : new String[0]);
       mylist.setAdapter(adapter);
       mylist.setOnItemClickListener(this);
     }
@@ -59,6 +59,10 @@ public class FrecuenciaDialogFragment extends DialogFragment implements AdapterV
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    if (parent == null) {
+      // After recreation the field is empty; the hosting fragment is the parent.
+      parent = getParentFragment();
+    }
     try {
         // The parent must implement FrecuenciaListener. A parent that doesn't makes the dialog
         // fail during creation.
@@ -88,7 +92,9 @@ public class FrecuenciaDialogFragment extends DialogFragment implements AdapterV
     // The dialog is dismissed first. The listener then gets the index into the array given to
     // newInstance.
     dismiss();
-    mListener.onFrecuenciaDialogListClick(position);
+    if (mListener != null) {
+      mListener.onFrecuenciaDialogListClick(position);
+    }
   }
 
   @Override
