@@ -116,6 +116,9 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
 
     public static final HistoricosClientesFragment newInstance(String ciRuc){
         HistoricosClientesFragment fragment = new HistoricosClientesFragment();
+        Bundle args = new Bundle();
+        args.putString(CI_RUC_CLIENTE, ciRuc);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -168,9 +171,8 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
 
     //Se asigna temporalmente el id
     private void asignarNuevoIdCaso(){
-        // The temporary id is the current time to the second, on a 12-hour clock with no AM/PM
-        // marker.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
+        // The temporary id is the current time to the second, on a 24-hour clock.
+        SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
         nuevoIdCaso = dateFormat.format(new Date());
         // The value 1 marks the id as temporary. It is copied into the case at insertarNuevoCaso,
         // and this file never resets it to 0.
@@ -278,6 +280,7 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
             // run asynctask
             task.execute();
         } else{
+            mSwipeRefreshLayout.setRefreshing(false);
             Snackbar.make(mCoordinator, "No hay conexion a internet. Imposible recuperar servicios ocasionales", Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError)
                     .show();
@@ -625,7 +628,7 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
                                 }
 
                                 servicioDetallado.setServicioId(servicios.getJSONObject(k).getInt("id_servicio"));
-                                servicioDetallado.setCantidadMetrosCuadrados(servicios.getJSONObject(k).getLong("cantidad_metros_cuadrados"));
+                                servicioDetallado.setCantidadMetrosCuadrados(servicios.getJSONObject(k).optLong("cantidad_metros_cuadrados"));
                                 cantidadMetrosCuadradosText = servicios.getJSONObject(k).getString("cantidad_metros_cuadrados");
                                 nivelObstruccion = servicios.getJSONObject(k).getString("nivel_obstruccion");
                                 nivelSuciedad = servicios.getJSONObject(k).getString("nivel_suciedad");
@@ -635,7 +638,7 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
                                 servicioDetallado.setUnidadMedida(servicios.getJSONObject(k).getString("unidad_medida"));
 
                                 //Chequeamos si este servicio tiene el tipo_servicio
-                                if((servicios.getJSONObject(k).has("tipo_servicio")) && (servicios.getJSONObject(k).get("tipo_servicio") != null)){
+                                if((servicios.getJSONObject(k).has("tipo_servicio")) && (!servicios.getJSONObject(k).isNull("tipo_servicio"))){
                                     servicioDetallado.setTipoServicio(servicios.getJSONObject(k).getInt("tipo_servicio"));
                                 } else{ //es 1: tipo servicio de cliente
                                     servicioDetallado.setTipoServicio(1);
@@ -729,7 +732,7 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
         segundosTotales += minutos*60;
         segundosTotales += horas*60*60;
 
-        String[] horaServicio  = tiempoDuracionServicio.split(":");
+        String[] horaServicio  = tiempoDuracionServicio.equals("null") ? "00:00:00".split(":") : tiempoDuracionServicio.split(":");
         int segundosServ = Integer.parseInt(horaServicio[2]);
         int minutosServ  = Integer.parseInt(horaServicio[1]);
         int horasServ    = Integer.parseInt(horaServicio[0]);
