@@ -120,7 +120,7 @@ public class MisCasosFragment extends Fragment implements MisCasosListener, Sinc
         else if (botonPresionado.equals("2"))
             finalizado.setPressed(true);
         else
-            rechazado.setFocusable(true);
+            rechazado.setPressed(true);
 
         // Returning true consumes the event, so the button's own touch handling never clears the
         // pressed state set here. That is what keeps the chosen tab highlighted. The listener
@@ -254,6 +254,8 @@ public class MisCasosFragment extends Fragment implements MisCasosListener, Sinc
             new TaskMisCasos(activity, this, cedula).execute();
 
         } else {
+            mSwipeRefreshLayout.setRefreshing(false);
+            mSwipeRefreshLayout.setEnabled(true);
             Snackbar.make(activity.findViewById(android.R.id.content), "No hay conexion a internet. Imposible recuperar servicios ocasionales", Snackbar.LENGTH_INDEFINITE)
                     .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
         }
@@ -321,6 +323,7 @@ public class MisCasosFragment extends Fragment implements MisCasosListener, Sinc
                 else {
                     mNoMessage.setVisibility(View.VISIBLE);
                     mContainerMisCasos.setVisibility(View.GONE);
+                    mSwipeRefreshLayout.setEnabled(true);
                     Snackbar.make(activity.findViewById(android.R.id.content), "No tiene histórico de casos", Snackbar.LENGTH_INDEFINITE)
                             .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
                 }
@@ -330,6 +333,8 @@ public class MisCasosFragment extends Fragment implements MisCasosListener, Sinc
 
 
         }
+        else
+            mSwipeRefreshLayout.setEnabled(true);
 
 
     }
@@ -364,8 +369,8 @@ public class MisCasosFragment extends Fragment implements MisCasosListener, Sinc
 
     @Override
     public void onRefresh() {
-        // Blocks a second refresh while one is running. The gesture is enabled again in
-        // AsyncServiciosOcasionales.onPostExecute or in onResume.
+        // Blocks a second refresh while one is running. The gesture is enabled again when the
+        // load ends (getMisCasos, onMisCasosLoaded, AsyncServiciosOcasionales.onPostExecute) or in onResume.
         mSwipeRefreshLayout.setEnabled(false);
         getMisCasos();
     }
@@ -613,7 +618,7 @@ public class MisCasosFragment extends Fragment implements MisCasosListener, Sinc
                                 servicio.setFrecuencia(servicios.getJSONObject(k).getString("frecuencia"));
 
                                 // When the key is absent, tipo_servicio defaults to 1.
-                                if (servicios.getJSONObject(k).has("tipo_servicio") && servicios.getJSONObject(k).get("tipo_servicio") != null)
+                                if (servicios.getJSONObject(k).has("tipo_servicio") && !servicios.getJSONObject(k).isNull("tipo_servicio"))
                                     servicio.setTipoServicio(servicios.getJSONObject(k).getInt("tipo_servicio"));
                                 else
                                     servicio.setTipoServicio(1);
