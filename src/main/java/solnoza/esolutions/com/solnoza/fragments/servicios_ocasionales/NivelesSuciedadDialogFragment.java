@@ -32,8 +32,8 @@ public class NivelesSuciedadDialogFragment extends DialogFragment
     private ListView mylist;
 
     /**
-     * The only reference to the target fragment is this field. It must be filled here before
-     * onCreate casts it.
+     * The target fragment is kept in this field, filled here before onCreate casts it. After
+     * recreation onCreate takes the parent fragment instead.
      */
     public static NivelesSuciedadDialogFragment newInstance(Fragment fragment) {
         NivelesSuciedadDialogFragment listDialogFragment = new NivelesSuciedadDialogFragment();
@@ -59,6 +59,10 @@ public class NivelesSuciedadDialogFragment extends DialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (fragment == null && getParentFragment() instanceof NivelSuciedadListener) {
+            // After recreation the field is empty; the hosting fragment is the parent.
+            fragment = getParentFragment();
+        }
         try {
             // A target that does not implement NivelSuciedadListener fails here, when the dialog
             // is created.
@@ -89,7 +93,9 @@ public class NivelesSuciedadDialogFragment extends DialogFragment
         Show.m("Elemento seleccionado: " + position +
                 " value: " + cantidadSeleccionado + " key: " + id_cantidad);
         dismiss();
-        mListener.onNivelesSuciedadDialogListClick(id_cantidad, cantidadSeleccionado);
+        if (mListener != null) {
+            mListener.onNivelesSuciedadDialogListClick(id_cantidad, cantidadSeleccionado);
+        }
     }
 
     @Override
