@@ -26,6 +26,7 @@ public class ServiciosDisponiblesDialogFragment extends DialogFragment implement
 
     private Fragment fragment;
     private static ArrayList<String> servicios;
+    private static final String ARG_SERVICIOS = "servicios";
     private ServicesForAreasListener mListener;
 
     public interface ServicesForAreasListener{
@@ -41,6 +42,9 @@ public class ServiciosDisponiblesDialogFragment extends DialogFragment implement
         dialogFragment.fragment = fragment;
         // The list is kept in a static field, shared by every instance of this dialog.
         ServiciosDisponiblesDialogFragment.servicios = servicios;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_SERVICIOS, servicios);
+        dialogFragment.setArguments(args);
         return dialogFragment;
     }
 
@@ -58,6 +62,12 @@ public class ServiciosDisponiblesDialogFragment extends DialogFragment implement
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            servicios = getArguments().getStringArrayList(ARG_SERVICIOS);
+        }
+        if (fragment == null) {
+            fragment = getParentFragment();
+        }
         try {
             // The host fragment must implement ServicesForAreasListener, otherwise creation fails
             // with a ClassCastException naming it.
