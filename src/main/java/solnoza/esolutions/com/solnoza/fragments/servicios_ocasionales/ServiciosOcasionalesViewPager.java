@@ -64,6 +64,9 @@ public class ServiciosOcasionalesViewPager extends Fragment implements ViewPager
         // currentPage and the subtitle.
         viewPager.addOnPageChangeListener(this);
         viewPager.setCurrentItem(initialItem);
+        if (viewPager.getCurrentItem() == 0) {
+            onPageSelected(0);
+        }
     }
 
     @Override
