@@ -33,14 +33,26 @@ public class SancionesEvaluacionPersonal {
     public boolean equals(Object o) {
         if (o instanceof SancionesEvaluacionPersonal) {
             SancionesEvaluacionPersonal sancion = (SancionesEvaluacionPersonal) o;
-            if (sancion.getCodigoCategoria().equals(this.getCodigoCategoria())
-                    && sancion.getCodigoEvaluacion().equals(this.getCodigoEvaluacion())
-                    && sancion.getCodigoItem().equals(this.getCodigoItem())) {
+            if (igual(sancion.getCodigoCategoria(), this.getCodigoCategoria())
+                    && igual(sancion.getCodigoEvaluacion(), this.getCodigoEvaluacion())
+                    && igual(sancion.getCodigoItem(), this.getCodigoItem())) {
                 return true;
             }
         }
         // An object of any other type, and null, is never equal.
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = codigoCategoria == null ? 0 : codigoCategoria.hashCode();
+        result = 31 * result + (codigoEvaluacion == null ? 0 : codigoEvaluacion.hashCode());
+        result = 31 * result + (codigoItem == null ? 0 : codigoItem.hashCode());
+        return result;
+    }
+
+    private static boolean igual(String a, String b) {
+        return a == null ? b == null : a.equals(b);
     }
 
     public String getCodigoCategoria(){ return this.codigoCategoria; }
