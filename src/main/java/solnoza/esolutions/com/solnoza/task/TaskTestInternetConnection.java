@@ -31,14 +31,14 @@ public class TaskTestInternetConnection extends AsyncTask<Void, Void, Boolean> {
     @Override
     protected Boolean doInBackground(Void... params) {
 
-        HttpURLConnection urlc;
+        HttpURLConnection urlc = null;
         try {
 
             urlc = (HttpURLConnection) (new URL("http://www.google.com").openConnection());
 
-            // The 3000 ms limit covers connecting only. No read timeout is set here, so
-            // getResponseCode can wait longer.
+            // The 3000 ms limits cover both connecting and reading the response.
             urlc.setConnectTimeout(3000);
+            urlc.setReadTimeout(3000);
             urlc.connect();
             if (urlc.getResponseCode() == 200) {
 
@@ -60,6 +60,12 @@ public class TaskTestInternetConnection extends AsyncTask<Void, Void, Boolean> {
 
             Log.e(TAG, "doInBackground: IOException: " + e.getLocalizedMessage());
             e.printStackTrace();
+
+        } finally {
+
+            if (urlc != null) {
+                urlc.disconnect();
+            }
 
         }
 
