@@ -57,8 +57,9 @@ public class AusenciasAdapter extends RecyclerView.Adapter<AusenciasAdapter.Data
 
         @Override
         public void onClick(View v) {
-            // The listener must be set before the first tap. The position is passed unchanged and
-            // is -1 (NO_POSITION) if the row was removed and layout has not run yet.
+            // The listener must be set before the first tap. A tap on a row that was removed
+            // before layout ran (position -1, NO_POSITION) is ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             myClickListener.onItemClick(getAdapterPosition(), v, mDataset);
         }
     }

@@ -75,6 +75,7 @@ public class ClientesInventariosAdapter extends RecyclerView.Adapter<ClientesInv
         public void onClick(View v)
         {
             posicionElegida = getAdapterPosition();
+            if (posicionElegida == RecyclerView.NO_POSITION) return;
 
             int id = v.getId();
             // There is only a default case, so every click id reaches the listener.

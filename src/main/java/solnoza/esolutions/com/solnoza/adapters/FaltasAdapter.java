@@ -88,6 +88,7 @@ public class FaltasAdapter extends RecyclerView.Adapter<FaltasAdapter.DataObject
             // Only the adapter position is reported, not the Empleado, so the listener must
             // resolve it against the same list.
             int pos = getAdapterPosition();
+            if (pos == RecyclerView.NO_POSITION) return;
             // The string tells the listener which view was tapped: "Ausencia", "Sancionar" or
             // "Llegada Tardia". The name view has no click listener.
             switch (v.getId()){

@@ -225,6 +225,7 @@ public class HistoricosClienteAdapter extends RecyclerView.Adapter<HistoricosCli
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()) {
                 case R.id.clonar_servicio_ocasional:
                     position = getAdapterPosition();

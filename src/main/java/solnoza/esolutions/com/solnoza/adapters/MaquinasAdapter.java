@@ -116,6 +116,7 @@ public class MaquinasAdapter extends RecyclerView.Adapter<MaquinasAdapter.DataOb
         holder.switchCodigo.setOnChangeListener(new ToggleSwitch.OnChangeListener() {
             @Override
             public void onToggleSwitchChanged(int i) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 // Indexes 0, 1 and 2 of setSelected and isSelected belong to the codigo, en uso
                 // and funciona switches.
                 maquinaArrayList.get(holder.getAdapterPosition()).setSelected(0,i);
@@ -140,6 +141,7 @@ public class MaquinasAdapter extends RecyclerView.Adapter<MaquinasAdapter.DataOb
         holder.switchEnUso.setOnChangeListener(new ToggleSwitch.OnChangeListener() {
             @Override
             public void onToggleSwitchChanged(int i) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 maquinaArrayList.get(holder.getAdapterPosition()).setSelected(1,i);
                 String maquinasJson = gson.toJson(maquinaArrayList);
 
@@ -151,6 +153,7 @@ public class MaquinasAdapter extends RecyclerView.Adapter<MaquinasAdapter.DataOb
         holder.switchFunciona.setOnChangeListener(new ToggleSwitch.OnChangeListener() {
             @Override
             public void onToggleSwitchChanged(int i) {
+                if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                 maquinaArrayList.get(holder.getAdapterPosition()).setSelected(2,i);
                 String maquinasJson = gson.toJson(maquinaArrayList);
                 MyApplication.saveToPreferences(context, "Maquinas", maquinasJson);

@@ -116,6 +116,7 @@ public class MisCasosAdapter extends RecyclerView.Adapter<MisCasosAdapter.DataOb
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             Context mContext = v.getContext();
             switch (v.getId()) {
                 case R.id.aceptar_generar_pdf:

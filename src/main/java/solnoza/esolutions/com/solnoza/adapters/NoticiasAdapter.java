@@ -50,6 +50,7 @@ public class NoticiasAdapter
         @Override
         public void onClick(View v) {
             // Passes the whole list so the listener can look up the item at the position itself.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             myClickListener.onItemClick(getAdapterPosition(),v,noticiaList);
         }
     }

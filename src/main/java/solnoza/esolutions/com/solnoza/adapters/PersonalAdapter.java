@@ -67,6 +67,7 @@ public class PersonalAdapter extends RecyclerView.Adapter<PersonalAdapter.DataOb
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             switch (v.getId()){
                 case R.id.imagen:
                     if(evaluacionLayout.getVisibility() == View.VISIBLE){

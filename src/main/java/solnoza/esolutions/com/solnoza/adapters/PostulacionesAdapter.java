@@ -81,6 +81,7 @@ public class PostulacionesAdapter
         @Override
         public void onClick(View v) {
             v.getId();
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             myClickListener.onItemClick(getAdapterPosition(), v,mDataset);
 
         }
