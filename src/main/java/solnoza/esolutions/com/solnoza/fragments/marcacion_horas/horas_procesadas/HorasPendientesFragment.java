@@ -200,11 +200,20 @@ public class HorasPendientesFragment extends Fragment implements
                 progressBar.setVisibility(View.GONE);
                 if(response.body() != null && response.body().getExito()){
                     if(response.body().getDatos() != null && response.body().getDatos().getHorasProcesadasList().size() > 0){
-                        mAdapter.setHorasPendientesArrayList(response.body().getDatos().getHorasProcesadasList());
-                        mRecyclerView.setAdapter(mAdapter);
+                        if (paginaHoras == 1) {
+                            horasPendientesList.clear();
+                        }
+                        horasPendientesList.addAll(response.body().getDatos().getHorasProcesadasList());
+                        mAdapter.setHorasPendientesArrayList(new ArrayList<>(horasPendientesList));
+                        if (paginaHoras == 1) {
+                            mRecyclerView.setAdapter(mAdapter);
+                        } else {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         showContent(true);
                     }else {
-                        showContent(false);
+                        // An empty later page keeps the rows already shown.
+                        showContent(paginaHoras > 1 && !horasPendientesList.isEmpty());
                     }
                 }else {
                     showContent(false);
