@@ -546,6 +546,14 @@ public class MaquinasInventarioFragment extends Fragment
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        if (mSwipeRefreshLayout != null) {
+            mSwipeRefreshLayout.setEnabled(true);
+        }
+    }
+
+    @Override
     public boolean onQueryTextSubmit(String query) {
         return false;
     }
