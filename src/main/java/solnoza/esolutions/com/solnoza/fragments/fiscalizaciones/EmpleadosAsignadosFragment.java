@@ -301,8 +301,8 @@ public class EmpleadosAsignadosFragment extends Fragment implements NuevoPersona
 
 	@Override
 	public void onRefresh() {
-		// Swipe stays disabled while fetching; cargarVista turns it back on when results arrive.
-		// If offline, it stays off until onResume.
+		// Swipe stays disabled while fetching; cargarVista turns it back on when results arrive,
+		// and recuperarEmpleadosAsignados does when there is no connection.
 		mSwipeRefreshLayout.setEnabled(false);
 		recuperarEmpleadosAsignados();
 	}
@@ -551,6 +551,8 @@ public class EmpleadosAsignadosFragment extends Fragment implements NuevoPersona
 
 		}else{
 
+			mSwipeRefreshLayout.setRefreshing(false);
+			mSwipeRefreshLayout.setEnabled(true);
 			Snackbar.make(mSwipeRefreshLayout, "Sin conexión a internet. No se pueden recuperar los empleados asignados",
 					Snackbar.LENGTH_INDEFINITE)
 					.setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
