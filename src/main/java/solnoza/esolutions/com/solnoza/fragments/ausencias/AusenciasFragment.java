@@ -341,6 +341,7 @@ public class AusenciasFragment extends Fragment implements AusenciaListener, Swi
         } else {
             // Without a connection, the empty-state panel replaces the list and shows the reason.
             progressBar.setVisibility(View.GONE);
+            mSwipeRefreshLayout.setRefreshing(false);
             mSinSolicitudAusencia.setVisibility(View.VISIBLE);
             mRecyclerView.setVisibility(View.GONE);
             mMensajeAlerta.setText("No hay conexion a internet. Imposible recuperar permisos");
