@@ -60,6 +60,10 @@ public class NivelesObstruccionDialogFragment extends DialogFragment
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (fragment == null) {
+            // After recreation the field is empty; the hosting fragment is the parent.
+            fragment = getParentFragment();
+        }
         try {
             // Casting here makes a fragment without the listener fail when the dialog is created
             // rather than on the first click.
