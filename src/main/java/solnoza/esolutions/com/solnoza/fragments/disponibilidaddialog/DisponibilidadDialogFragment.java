@@ -103,7 +103,7 @@ public class DisponibilidadDialogFragment extends DialogFragment implements View
                 .enqueue(new Callback<ZonaResponse>() {
                     @Override
                     public void onResponse(Call<ZonaResponse> call, Response<ZonaResponse> response) {
-                        if(response.body().isExito()){
+                        if(response.body() != null && response.body().isExito()){
                             List<Zona> datosZonas = response.body().getDatosZonas();
 
                             if (datosZonas != null && datosZonas.size() > 0) {
@@ -196,7 +196,7 @@ public class DisponibilidadDialogFragment extends DialogFragment implements View
 
         } else if (disponibilidad != null && disponibilidad.getErrores() != null && disponibilidad.getErrores().size() > 0) {
             String error = (String) disponibilidad.getErrores().get(0);
-            listener.onFisnishDialog();
+            Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
         }
 
     }
