@@ -363,6 +363,8 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
                 String resultado = (String) reclamarHorasResponse.getDatos().get(0);
 
                 listener.onFisnishDialog(resultado, nombreContrato, comentario, fecha, nuevaEntrada, nuevaSalida, TRUE);
+            } else {
+                listener.onFisnishDialog("Reclamo enviado correctamente", nombreContrato, comentario, fecha, nuevaEntrada, nuevaSalida, TRUE);
             }
         } else {
 
@@ -370,6 +372,8 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
                 String error = (String) reclamarHorasResponse.getErrores().get(0);
 
                 listener.onFisnishDialog(error, nombreContrato, comentario, fecha, nuevaEntrada, nuevaSalida, FALSE);
+            } else {
+                listener.onFisnishDialog("Conflito al obtener mensaje de error. Contacte con el Administrador.", nombreContrato, comentario, fecha, nuevaEntrada, nuevaSalida, FALSE);
             }
 
         }

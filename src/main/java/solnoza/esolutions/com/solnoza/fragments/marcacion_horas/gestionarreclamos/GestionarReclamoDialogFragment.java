@@ -341,6 +341,11 @@ public class GestionarReclamoDialogFragment extends DialogFragment implements Vi
                     horaSalida, horaEntradaEditado, horaSalidaEditado, observacion, reasignarFiscal,
                     editarMarcacion, reclamoAceptado, horaEntradaEditado2, horaSalidaEditado2,
                     horaEntradaEditado3, horaSalidaEditado3, horaEntradaEditado4, horaSalidaEditado4);
+        } else {
+            listener.onFisnishDialog("Conflito al obtener mensaje de error. Contacte con el Administrador.", false, fecha, horaEntrada,
+                    horaSalida, horaEntradaEditado, horaSalidaEditado, observacion, reasignarFiscal,
+                    editarMarcacion, reclamoAceptado, horaEntradaEditado2, horaSalidaEditado2,
+                    horaEntradaEditado3, horaSalidaEditado3, horaEntradaEditado4, horaSalidaEditado4);
         }
     }
 
