@@ -203,9 +203,12 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
                 }
             }
 
-            // A failed request leaves the spinner without items and shows no message.
+            // A failed request leaves the spinner without items and says so.
             @Override
             public void onFailure(Call<ContratosOperatioResponse> call, Throwable t) {
+                if (isAdded()) {
+                    Toast.makeText(context,"No se pudo cargar la lista de contratos",Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }
