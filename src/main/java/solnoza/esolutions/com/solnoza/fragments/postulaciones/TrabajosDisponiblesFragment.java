@@ -182,8 +182,7 @@ public class TrabajosDisponiblesFragment extends Fragment implements TrabajosDis
                 final JSONArray trabajosDisponibles = json.getJSONArray("datos");
                 Show.m("trabajosDisponibles: " + trabajosDisponibles);
                 // Every element needs all nine keys. A missing one makes getString throw, which
-                // ends the loop; rows added before it remain in results and the views keep their
-                // previous state.
+                // ends the loop; rows added before it are removed and the error state is shown.
                 for (int i = 0; i < trabajosDisponibles.length(); i++) {
 
                     String id_vacancia = trabajosDisponibles.getJSONObject(i).getString("id_caso");
@@ -227,6 +226,12 @@ public class TrabajosDisponiblesFragment extends Fragment implements TrabajosDis
                     JSONException e) {
 
                 e.printStackTrace();
+                results.clear();
+                mAdapter.notifyDataSetChanged();
+                mSinTrabajosDisponibles.setVisibility(View.VISIBLE);
+                mRecyclerView.setVisibility(View.GONE);
+                Snackbar.make(containerTrabajosDisponiblesView, "No se pudieron conseguir los trabajos disponibles.", Snackbar.LENGTH_INDEFINITE)
+                        .setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
             }
 
         } else {
