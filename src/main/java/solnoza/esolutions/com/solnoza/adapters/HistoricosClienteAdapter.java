@@ -318,19 +318,16 @@ public class HistoricosClienteAdapter extends RecyclerView.Adapter<HistoricosCli
 
     /**
      * Builds and opens the PDF only if write permission is already granted. Without it, permission
-     * is requested only when no rationale is due. Otherwise the method returns without producing
-     * anything.
+     * is requested and the method returns without producing anything.
      */
     public void verificarPermiso() {
 
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_EXTERNAL_STORAGE) !=
                 PackageManager.PERMISSION_GRANTED) {
             // No tenemos permiso para escribir, lo solicitamos al usuario.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(activity,
-                        new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                        MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
-            }
+            ActivityCompat.requestPermissions(activity,
+                    new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    MY_PERMISSIONS_REQUEST_WRITE_STORAGE);
         } else {
             Show.logMessage("Position: " + position);
             Show.logMessage("Cliente: " + mDataset.get(position).getRucCiCliente());
