@@ -109,7 +109,7 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
 
     /**
      * Adds two "H:M:S" durations and returns "HH:MM:SS". An empty running total counts as zero, so
-     * a sum can start from "". Example: "01:30:45" + "00:45:30" = 5445 + 2730 = 8175 s, which
+     * a sum can start from "", and so does a service time that the server sends as "null". Example: "01:30:45" + "00:45:30" = 5445 + 2730 = 8175 s, which
      * gives "02:16:15". Hours above 99 print with more digits and are never wrapped.
      */
     public static String calcularTiempoTotalxArea(String tiempoActualPorArea, String tiempoPorServicio) {
@@ -119,6 +119,9 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
         String[] partsServicio;
         if (TIempoTActualArea.equals("")) {
             TIempoTActualArea = "00:00:00";
+        }
+        if (TIempoTServicio.equals("null")) {
+            TIempoTServicio = "00:00:00";
         }
         partsArea = TIempoTActualArea.split(":");
         partsServicio = TIempoTServicio.split(":");
