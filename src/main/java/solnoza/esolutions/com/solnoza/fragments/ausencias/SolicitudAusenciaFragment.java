@@ -344,11 +344,11 @@ public class SolicitudAusenciaFragment extends Fragment implements View.OnClickL
                     // one overwrites it.
                     MotivoAusencia motivoAusencia = new MotivoAusencia();
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        // Rows missing either key are skipped.
+                        // Rows missing either key, or holding null in it, are skipped.
                         if (jsonArray.getJSONObject(i).has("id_motivo") &&
-                                jsonArray.getJSONObject(i).get("id_motivo") != null &&
+                                !jsonArray.getJSONObject(i).isNull("id_motivo") &&
                                 jsonArray.getJSONObject(i).has("motivo") &&
-                                jsonArray.getJSONObject(i).get("motivo") != null) {
+                                !jsonArray.getJSONObject(i).isNull("motivo")) {
                             motivoAusencia.setId(jsonArray.getJSONObject(i).getInt("id_motivo"));
                             motivoAusencia.setMotivo(jsonArray.getJSONObject(i).getString("motivo"));
                             MyApplication.getWritableDatabase().insertMotivoAusencia(motivoAusencia);
