@@ -9,6 +9,7 @@ import android.Manifest;
 import android.content.Context;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -118,6 +119,25 @@ public class FiscalizacionJobsTest {
         String ultima = run("tap snackbar_action", "menu ultima_fiscalizacion");
         assertTrue(ultima, ultima.contains("Ordenar el depósito") && ultima.contains("Control 5S: Orden")
                 && ultima.contains("Uniforme sucio") && ultima.contains("Pendientes: 3"));
+    }
+
+    /** A rating dialog closed without choosing changes no field, and a reopened sanction list keeps what it had. */
+    @Test
+    public void nuevaFiscalizacionGuardaCadaRespuestaDondeSeDio() throws Exception {
+        run("menu fiscalizacion", "pick Contrato: C-2001", "menu nueva_fiscalizacion", "gps -25.2866 -57.6056");
+        run(NUEVA_FISCALIZACION);
+        run("tap clasificacion_deposito", "back", "tap orden_deposito", "pick Excelente",
+                "tap uniforme", "pick Sin identificación", "pick Terminar",
+                "tap comportamiento", "pick Trato inadecuado al cliente", "pick Terminar", "tap comportamiento", "pick Terminar");
+        conPrueba("tap finalizar_fiscalizacion");
+        JsonObject enviada = servidor("fiscalizaciones").get(1).getAsJsonObject();
+        assertEquals("3", enviada.getAsJsonObject("control5S").get("calificacion").getAsString());
+        assertEquals("5", enviada.getAsJsonObject("control5S").get("orden").getAsString());
+        JsonObject rosa = enviada.getAsJsonArray("empleados").get(0).getAsJsonObject();
+        assertEquals("7111111", rosa.get("cedula").getAsString());
+        StringBuilder sanciones = new StringBuilder();
+        for (JsonElement s : rosa.getAsJsonArray("sanciones")) sanciones.append(s.getAsJsonObject().get("descripcionItem").getAsString()).append("; ");
+        assertEquals("Uniforme sucio; Sin identificación; Trato inadecuado; ", sanciones.toString());
     }
 
     @Test

@@ -157,6 +157,20 @@ public class MarcacionHorasJobsTest {
         assertTrue(s, s.contains("motivo: Cubrí un reemplazo"));
     }
 
+    /** Without a network the claim dialogs load no fiscal or contract, and sending one says what is missing. */
+    @Test
+    public void reclamosSinRedPidenFiscalYContrato() throws Exception {
+        steps("tap horas_pendientes_button", "network off", "tap fab_reclamar", "tap fecha_reclamo_nuevo", "pick 13-12-2026",
+                "tap horario_entrada_nuevo", "pick 08:00", "tap horario_salida_nuevo", "pick 12:00",
+                "type contrato_reclamo CT-1003", "tap enviar_reclamo_nuevo");
+        assertEquals("Debe seleccionar un fiscal", phone.lastToast());
+
+        steps("back", "network on", "pick Ver horas pendientes", "network off", "pick Reclamar",
+                "tap horario_entrada_pendiente", "pick 07:00", "tap horario_salida_pendiente", "pick 11:10",
+                "tap enviar_reclamo_pendiente");
+        assertEquals("No se puede enviar un reclamo sin seleccionar un contrato", phone.lastToast());
+    }
+
     /** Without the server, the lists show their empty block instead of rows. */
     @Test
     public void sinServidorLasListasQuedanVacias() throws Exception {

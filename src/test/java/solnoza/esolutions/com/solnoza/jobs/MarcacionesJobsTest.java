@@ -126,6 +126,21 @@ public class MarcacionesJobsTest {
         assertEquals(View.VISIBLE, phone.view("ningun_lugar").getVisibility());
     }
 
+    /** Switching to specialised services lists only that type's places, not the normal ones found before. */
+    @Test
+    public void cambioATipoEspecializadoMuestraSusLugares() throws Exception {
+        String entreBancoYTorre = "gps -25.2834 -57.6332"; // both within 150 m
+        phone.step("menu marcaciones");
+        phone.step(entreBancoYTorre);
+        assertTrue(phone.texts(), phone.texts().contains("Banco Regional - Sucursal Centro"));
+
+        phone.step("menu marcacion_serv_especializados");
+        phone.step(entreBancoYTorre);
+        String texts = phone.texts();
+        assertTrue(texts, texts.contains("Torre Aviadores - Limpieza de vidrios"));
+        assertFalse(texts, texts.contains("Banco Regional - Sucursal Centro"));
+    }
+
     @Test
     public void asignacionesDelDiaElegido() throws Exception {
         phone.step("menu asignaciones");

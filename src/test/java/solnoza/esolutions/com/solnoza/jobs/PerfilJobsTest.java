@@ -124,6 +124,19 @@ public class PerfilJobsTest {
         assertEquals(-57.634, Double.parseDouble(perfil.getLongitud()), 1e-6);
     }
 
+    /** With no position fixed yet, "use the current position" keeps the stored one instead of sending 0,0. */
+    @Test
+    public void posicionActualSinUbicacionConservaLaGuardada() throws Exception {
+        phone.step("allow");
+        phone.step("tap checkBox_perfil_utilizarCurrentLatitudLongitud");
+        phone.step("tap button_actualizar_posicion");
+        assertTrue(phone.screen().contains("snackbar: Datos de usuario actualizados exitosamente."));
+
+        InfoPerfil perfil = perfilEnServidor();
+        assertEquals(-25.2835, Double.parseDouble(perfil.getLatitud()), 1e-6);
+        assertEquals(-57.633, Double.parseDouble(perfil.getLongitud()), 1e-6);
+    }
+
     @Test
     public void agregarDisponibilidad() throws Exception {
         phone.step("tap imageButton_perfilAddDisponibilidad");
