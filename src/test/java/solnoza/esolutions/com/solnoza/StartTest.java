@@ -22,7 +22,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * The start (issue 8) and the sign-in job (issue 9, job 1): from the launcher, an employee of
+ * The start and the sign-in: from the launcher, an employee of
  * core.json (E002, role OPER) registers cedula and phone, gets the SMS code filled in by ReciveSMS,
  * authenticates and reaches MainActivity with the drawer items of that role.
  */

@@ -28,7 +28,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 12: my absence requests, requesting one and cancelling one, run from the app's launcher
+ * My absence requests, requesting one and cancelling one, run from the app's launcher
  * against the server stand-in as a signed-in operario (E002, who has three requests there).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import solnoza.esolutions.com.solnoza.models.ServicioOcacional;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 19: specialised services, part 1 (cases, surveys and quotes), run as the signed-in
+ * Specialised services: cases, surveys and quotes, run as the signed-in
  * EJECUTIVO-COM E004 from the drawer item serviciosOcasionales, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,7 +66,7 @@ public class CasosServiciosOcasionalesJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 1. Casos pendientes e inicio del relevamiento
+    // Casos pendientes e inicio del relevamiento
 
     @Test
     public void iniciarUnCasoPendienteGuardaLaPosicionDeEntradaYAbreSusAreas() throws Exception {
@@ -101,7 +101,7 @@ public class CasosServiciosOcasionalesJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 2. Tipo de relevamiento y áreas
+    // Tipo de relevamiento y áreas
 
     @Test
     public void elTipoElegidoSeGuardaYLasAreasSeAgreganEditanYEliminan() throws Exception {
@@ -130,7 +130,7 @@ public class CasosServiciosOcasionalesJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 3. Servicios de un área
+    // Servicios de un área
 
     @Test
     public void asignarUnServicioCalculaCostoTiempoYLosTotalesDelAreaYDelCaso() throws Exception {
@@ -202,7 +202,7 @@ public class CasosServiciosOcasionalesJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 4. Terminar y enviar el relevamiento
+    // Terminar y enviar el relevamiento
 
     @Test
     public void terminarElRelevamientoLoEnviaYElCasoPasaAMisCasos() throws Exception {
@@ -247,7 +247,7 @@ public class CasosServiciosOcasionalesJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 5. Mis casos por estado
+    // Mis casos por estado
 
     @Test
     public void misCasosSeFiltranPorEstado() throws Exception {
@@ -267,7 +267,7 @@ public class CasosServiciosOcasionalesJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 6. Sincronizar casos
+    // Sincronizar casos
 
     @Test
     public void sincronizarEnviaLosCasosTerminadosSinConexion() throws Exception {
@@ -288,7 +288,7 @@ public class CasosServiciosOcasionalesJobsTest {
     }
 
     // ---------------------------------------------------------------------------------------------
-    // 7 y 8. Presupuesto en PDF y envío por correo
+    // Presupuesto en PDF y envío por correo
 
     @Test
     public void elPresupuestoPdfLlevaClienteAreasServiciosYTotal() throws Exception {

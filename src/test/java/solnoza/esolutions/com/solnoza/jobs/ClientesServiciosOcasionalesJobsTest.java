@@ -38,7 +38,7 @@ import solnoza.esolutions.com.solnoza.models.ServicioOcacional;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 20: specialised services, part 2 (clients, contacts and case history), tab "Clientes",
+ * Specialised services: clients, contacts and case history, tab "Clientes",
  * run as the signed-in EJECUTIVO-COM E004 against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,7 +64,7 @@ public class ClientesServiciosOcasionalesJobsTest {
         ServidorStub.stop();
     }
 
-    // 1. Lista de clientes
+    // Lista de clientes
 
     @Test
     public void laListaTraeLosClientesDelEjecutivoConSusContactos() {
@@ -76,7 +76,7 @@ public class ClientesServiciosOcasionalesJobsTest {
         assertEquals(1, db().readCliente(4, "80012345").getSincronizado());
     }
 
-    // 2. Nuevo cliente
+    // Nuevo cliente
 
     @Test
     public void unClienteNuevoSeGuardaLocalmenteYElServidorLoAcepta() throws Exception {
@@ -111,7 +111,7 @@ public class ClientesServiciosOcasionalesJobsTest {
         assertTrue("RUC ya guardado", phone.texts().contains("Cliente duplicado"));
     }
 
-    // 3 y 4. Detalle del cliente y nuevo contacto
+    // Detalle del cliente y nuevo contacto
 
     @Test
     public void elDetalleMuestraAlClienteYSusContactos() throws Exception {
@@ -142,7 +142,7 @@ public class ClientesServiciosOcasionalesJobsTest {
         assertEquals(2, clienteEnServidor("80012345").getAsJsonArray("contactos").size());
     }
 
-    // 5. Sincronizar clientes y contactos
+    // Sincronizar clientes y contactos
 
     @Test
     public void loHechoSinConexionSeSincronizaYLosDuplicadosSeInforman() throws Exception {
@@ -175,7 +175,7 @@ public class ClientesServiciosOcasionalesJobsTest {
         assertEquals(0, db().readCliente(4, "80099887").getSincronizado());
     }
 
-    // 6. Histórico del cliente
+    // Histórico del cliente
 
     @Test
     public void elHistoricoTraeLosCasosDelClienteDeCualquierRelevador() throws Exception {
@@ -188,7 +188,7 @@ public class ClientesServiciosOcasionalesJobsTest {
         assertEquals("Oficina", db().readAreaPorServOcasional(1, "930", 1).get(0).getNombreArea());
     }
 
-    // 7. Nuevo caso para un cliente
+    // Nuevo caso para un cliente
 
     @Test
     public void unCasoNuevoQuedaLocalYAlSincronizarRecibeSuIdReal() throws Exception {
@@ -218,7 +218,7 @@ public class ClientesServiciosOcasionalesJobsTest {
         assertEquals("4567890", enServidor.get("cedula").getAsString());
     }
 
-    // 8. Clonar un caso
+    // Clonar un caso
 
     @Test
     public void clonarUnCasoRelevadoCreaUnaNuevaVersionConSusAreasYServicios() throws Exception {

@@ -24,7 +24,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 17: inspections (Fiscalización), from the drawer item, as inspector E003 (FISCAL-OPE,
+ * Inspections (Fiscalización), from the drawer item, as inspector E003 (FISCAL-OPE,
  * cedula 3456789) against the stand-in's fiscalizacion.json. Contract C-2001 lies at
  * -25.2865, -57.6055.
  */

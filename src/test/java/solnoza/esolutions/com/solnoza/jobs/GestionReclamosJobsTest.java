@@ -20,7 +20,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 16: a fiscal's claim management (Gestionar reclamos), run from the app's launcher against the
+ * A fiscal's claim management (Gestionar reclamos), run from the app's launcher against the
  * server stand-in. The fiscal is E007 (Diego Cáceres, rol REPRESERV-CC, cod_fiscal F007), who has the
  * open claims 3 (10/12) and 1 (09/12) of operario E002 at CT-1001 in stubs/server/data/horas.json.
  */
@@ -68,7 +68,7 @@ public class GestionReclamosJobsTest {
         assertTrue(phone.view("gestionar_reclamos_button").isShown());
     }
 
-    /** J9 + J10: the fiscal accepts a claim with edited hours; the operario's hours and claims show it. */
+    /** The fiscal accepts a claim with edited hours; the operario's hours and claims show it. */
     @Test
     public void aceptarReclamoConHorasEditadas() throws Exception {
         entrar("E007", "7890123", "REPRESERV-CC", "F007");
@@ -109,7 +109,7 @@ public class GestionReclamosJobsTest {
         assertTrue(phone.screen(), phone.texts().contains("10/12/2026\n4.33 horas trabajadas"));
     }
 
-    /** J10 branches: rejecting, and reassigning to another fiscal (listed from otros_fiscales.php). */
+    /** The other outcomes: rejecting, and reassigning to another fiscal (listed from otros_fiscales.php). */
     @Test
     public void rechazarYReasignar() throws Exception {
         entrar("E007", "7890123", "REPRESERV-CC", "F007");

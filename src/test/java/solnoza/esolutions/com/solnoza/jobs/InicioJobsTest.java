@@ -42,7 +42,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 9: sign-in errors, the main screen and its role menu, the version gate, the contact
+ * Sign-in errors, the main screen and its role menu, the version gate, the contact
  * buttons, the news count and the background receivers, from the launcher against the stand-in.
  * The sign-in itself runs in StartTest.
  */

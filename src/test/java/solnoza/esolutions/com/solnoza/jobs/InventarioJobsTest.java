@@ -21,7 +21,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 18: machine inventory (Inventario), from the drawer item, as inspector E003 (FISCAL-OPE,
+ * Machine inventory (Inventario), from the drawer item, as inspector E003 (FISCAL-OPE,
  * cedula 3456789) against the stand-in's fiscalizacion.json.
  */
 @RunWith(RobolectricTestRunner.class)

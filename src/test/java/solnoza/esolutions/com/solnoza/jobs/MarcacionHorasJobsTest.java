@@ -18,7 +18,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 15: worked, processed and missing hours and the operario's hour claims (Marcación de horas),
+ * Worked, processed and missing hours and the operario's hour claims (Marcación de horas),
  * run from the app's launcher against the server stand-in (stubs/server/data/horas.json) as operario
  * E002 (Juan Benítez, rol OPER).
  */
@@ -50,7 +50,7 @@ public class MarcacionHorasJobsTest {
         for (String line : lines) phone.step(line);
     }
 
-    /** J1: worked hours per day, newest first, and one chosen date; J2: that day's shifts per place. */
+    /** Worked hours per day, newest first, and one chosen date; that day's shifts per place. */
     @Test
     public void horasTrabajadasYProcesadasDeUnDia() throws Exception {
         phone.step("tap horas_procesadas_button");
@@ -74,7 +74,7 @@ public class MarcacionHorasJobsTest {
         assertTrue(phone.texts().contains("No hay horas procesadas en esta fecha"));
     }
 
-    /** J3: a claim on a processed shift needs both times; the stand-in registers it, or refuses a second open claim. */
+    /** A claim on a processed shift needs both times; the stand-in registers it, or refuses a second open claim. */
     @Test
     public void reclamoDeHorasProcesadas() throws Exception {
         steps("tap horas_procesadas_button", "tap fab_calendar", "pick 08-12-2026", "pick Ver horas procesadas",
@@ -96,7 +96,7 @@ public class MarcacionHorasJobsTest {
         assertTrue(phone.screen(), phone.texts().contains("Ya existe un reclamo en trámite para ese registro (N° 1)."));
     }
 
-    /** J4: days with missing hours, or one date; J5: the day's missing records; J6: claiming one for a contract. */
+    /** Days with missing hours, or one date; the day's missing records; claiming one for a contract. */
     @Test
     public void horasFaltantesYSuReclamo() throws Exception {
         phone.step("tap horas_pendientes_button");
@@ -126,7 +126,7 @@ public class MarcacionHorasJobsTest {
         assertTrue(s, s.contains("reclamo: Olvidé marcar la salida"));
     }
 
-    /** J7: a claim for hours never marked needs date, times and contract, and goes to the chosen fiscal; J8 lists it. */
+    /** A claim for hours never marked needs date, times and contract, and goes to the chosen fiscal; my claims list it. */
     @Test
     public void reclamoDeHorasNoMarcadasYMisReclamos() throws Exception {
         steps("tap horas_pendientes_button", "tap fab_reclamar");
@@ -145,7 +145,7 @@ public class MarcacionHorasJobsTest {
         assertTrue(s, s.contains("registrado. Lo revisará el fiscal Pedro Acosta."));
         assertTrue(s, s.contains("fecha_reclamo_realizado: Fecha Reclamo: 13-12-2026"));
 
-        // J8: my claims, per claimed date (newest first), and the claims of a date with their state.
+        // My claims, per claimed date (newest first), and the claims of a date with their state.
         steps("tap close_reclamo", "back", "tap reclamo_horas_button");
         assertTrue(phone.screen(), phone.texts().contains("13/12/2026\n1 reclamo"));
         phone.step("pick Ver horas pendientes");

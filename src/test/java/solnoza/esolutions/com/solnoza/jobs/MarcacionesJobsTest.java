@@ -26,7 +26,7 @@ import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
 /**
- * Issue 11: clock in / clock out at a nearby place (Marcaciones) and the day's assignments,
+ * Clock in / clock out at a nearby place (Marcaciones) and the day's assignments,
  * run from the app's launcher against the server stand-in as a signed-in operario (E002).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import solnoza.esolutions.com.solnoza.network.RetrofitApiClient;
 import solnoza.esolutions.com.solnoza.network.RetrofitApiInterface;
 import solnoza.stubserver.ServidorStub;
 
-/** Issue 10: the profile screen, opened from the drawer header, against the server stand-in (core.json, E002). */
+/** The profile screen, opened from the drawer header, against the server stand-in (core.json, E002). */
 @RunWith(RobolectricTestRunner.class)
 public class PerfilJobsTest {
 

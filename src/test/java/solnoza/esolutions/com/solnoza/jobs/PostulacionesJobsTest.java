@@ -27,7 +27,7 @@ import solnoza.esolutions.com.solnoza.R;
 import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
-/** Issue 13: available jobs, applying, my applications and cancelling one (drawer "postulaciones"). */
+/** Available jobs, applying, my applications and cancelling one (drawer "postulaciones"). */
 @RunWith(RobolectricTestRunner.class)
 public class PostulacionesJobsTest {
 

@@ -30,7 +30,7 @@ import solnoza.esolutions.com.solnoza.R;
 import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.stubserver.ServidorStub;
 
-/** Issue 14: salary receipts (drawer "recibos_salariales") and company news (drawer "avisos"). */
+/** Salary receipts (drawer "recibos_salariales") and company news (drawer "avisos"). */
 @RunWith(RobolectricTestRunner.class)
 public class RecibosNoticiasJobsTest {
 
