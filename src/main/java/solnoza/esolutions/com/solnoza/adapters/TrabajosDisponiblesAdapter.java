@@ -96,13 +96,13 @@ public class TrabajosDisponiblesAdapter extends RecyclerView.Adapter<TrabajosDis
             if (posicion == RecyclerView.NO_POSITION) {
                 return;
             }
-            final String reclamoId    = mDataset.get(posicion).getIdVacancia();
+            final String idVacancia    = mDataset.get(posicion).getIdVacancia();
             final String idContrato    = mDataset.get(posicion).getCodContrato();
 
             switch(v.getId()) {
                 case R.id.postular:
                     posicionElegida = posicion;
-                    enviarPostulacion(reclamoId, idContrato);
+                    enviarPostulacion(idVacancia, idContrato);
                     break;
 
                 default:

@@ -220,8 +220,8 @@ public class ReclamosCabeceraFragment extends Fragment implements SwipeRefreshLa
     }
 
     @Override
-    public void horaClicked(String codigoReclamo) {
-        mostrarFragment(ReclamosHorasFragment.newInstance(codigoReclamo));
+    public void horaClicked(String fecha) {
+        mostrarFragment(ReclamosHorasFragment.newInstance(fecha));
 
 
     }

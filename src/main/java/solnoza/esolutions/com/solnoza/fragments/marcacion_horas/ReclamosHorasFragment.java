@@ -96,12 +96,9 @@ public class ReclamosHorasFragment extends Fragment implements SwipeRefreshLayou
         });
     }
 
-    /**
-     * codigoReclamo is the date of the claim header, as ReclamosCabeceraFragment passes it.
-     */
-    public static ReclamosHorasFragment newInstance(String codigoReclamo) {
+    public static ReclamosHorasFragment newInstance(String fecha) {
         Bundle args = new Bundle();
-        args.putString("fecha", codigoReclamo);
+        args.putString("fecha", fecha);
         ReclamosHorasFragment fragment = new ReclamosHorasFragment();
         fragment.setArguments(args);
         return fragment;
