@@ -58,12 +58,12 @@ public class CasosPendientesAdapter extends RecyclerView.Adapter<CasosPendientes
             direccion = (TextView) itemView.findViewById(R.id.direccion);
             iniciarServicio = (Button) itemView.findViewById(R.id.iniciar_servicio_ocasional);
 
-            Typeface bold = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/FuturaStd-Condensed.otf");
+            Typeface fontCondensed = Typeface.createFromAsset(itemView.getContext().getAssets(), "fonts/FuturaStd-Condensed.otf");
 
-            idCaso.setTypeface(bold);
-            fechaAsignada.setTypeface(bold);
-            direccion.setTypeface(bold);
-            iniciarServicio.setTypeface(bold);
+            idCaso.setTypeface(fontCondensed);
+            fechaAsignada.setTypeface(fontCondensed);
+            direccion.setTypeface(fontCondensed);
+            iniciarServicio.setTypeface(fontCondensed);
 
             // The button consumes its own click. A tap on it reaches only the first switch case,
             // never the card-wide listener.

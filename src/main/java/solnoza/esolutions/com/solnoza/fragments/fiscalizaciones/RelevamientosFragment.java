@@ -80,10 +80,9 @@ public class RelevamientosFragment  extends Fragment implements RelevamientosLis
         relevamientosAprobadosView = rootView.findViewById(R.id.relevamientos_aprobados);
         relevamientosRegistradosView = rootView.findViewById(R.id.relevamientos_registrados);
 
-        Typeface tfb = Typeface.createFromAsset(activity.getAssets(), "fonts/FuturaStd-Medium.otf");
-        Typeface tfm = Typeface.createFromAsset(activity.getAssets(), "fonts/FuturaStd-Condensed.otf");
-        relevamientosRegistradosView.setTypeface(tfm);
-        relevamientosAprobadosView.setTypeface(tfm);
+        Typeface fontCondensed = Typeface.createFromAsset(activity.getAssets(), "fonts/FuturaStd-Condensed.otf");
+        relevamientosRegistradosView.setTypeface(fontCondensed);
+        relevamientosAprobadosView.setTypeface(fontCondensed);
 
         // Runs last: the callback touches progressBar and both text views, and the connection
         // check needs mConnectionDetector, so all of them must already be assigned.
