@@ -56,6 +56,7 @@ import solnoza.esolutions.com.solnoza.callbacks.CustomClickListener;
 import solnoza.esolutions.com.solnoza.callbacks.LugaresListener;
 import solnoza.esolutions.com.solnoza.callbacks.MarcacionesListener;
 import solnoza.esolutions.com.solnoza.callbacks.TestInternetListener;
+import solnoza.esolutions.com.solnoza.extras.Constants;
 import solnoza.esolutions.com.solnoza.json.Parser;
 import solnoza.esolutions.com.solnoza.models.Lugar;
 import solnoza.esolutions.com.solnoza.task.TaskLugares;
@@ -334,7 +335,7 @@ public class MarcacionesFragment extends Fragment implements
                 destino.setLongitude(lugares.get(i).getLongitude());
                 // distanceTo gives metres, so only places within 150 m of the current fix are
                 // listed. A place exactly 150 m away is still included.
-                if (origen.distanceTo(destino) <= 150) {
+                if (origen.distanceTo(destino) <= Constants.RANGO_POSICION) {
                     placeList.add(lugares.get(i));
                 }
             }
