@@ -305,8 +305,7 @@ public class Phone {
             d.onBackPressed();
             return;
         }
-        Activity a = top();
-        a.onBackPressed();
+        top().onBackPressed();
     }
 
     /** An incoming SMS, delivered as the phone's radio does: an SMS_RECEIVED broadcast with its PDU. */

@@ -195,7 +195,7 @@ public class DisponibilidadDialogFragment extends DialogFragment implements View
             listener.onFisnishDialog();
 
         } else if (disponibilidad != null && disponibilidad.getErrores() != null && disponibilidad.getErrores().size() > 0) {
-            String error = (String) disponibilidad.getErrores().get(0);
+            String error = disponibilidad.getErrores().get(0);
             Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
         }
 

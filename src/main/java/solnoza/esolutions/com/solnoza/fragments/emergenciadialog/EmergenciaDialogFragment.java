@@ -192,7 +192,7 @@ public class EmergenciaDialogFragment extends DialogFragment implements Callback
             listener.onFisnishDialog();
 
         } else if (emergencia != null && emergencia.getErrores() != null && emergencia.getErrores().size() > 0) {
-            String error = (String) emergencia.getErrores().get(0);
+            String error = emergencia.getErrores().get(0);
             Toast.makeText(context, error, Toast.LENGTH_SHORT).show();
         }
     }

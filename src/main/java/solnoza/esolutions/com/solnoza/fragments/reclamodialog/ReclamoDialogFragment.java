@@ -220,14 +220,14 @@ public class ReclamoDialogFragment extends DialogFragment implements View.OnClic
     public void onResponse(Call<ReclamarHorasResponse> call, Response<ReclamarHorasResponse> response) {
         if (response.body() != null && response.body().isExito()) {
             if (response.body().getDatos() != null && response.body().getDatos().size() > 0) {
-               String mensaje = (String) response.body().getDatos().get(0);
+               String mensaje = response.body().getDatos().get(0);
                 listener.onFisnishDialog(mensaje, horaProcesada, true);
             } else {
                 listener.onFisnishDialog("Reclamo enviado correctamente", horaProcesada, true);
             }
         } else {
             if (response.body() != null && response.body().getErrores() != null && response.body().getErrores().size() > 0) {
-                String mensaje = (String) response.body().getErrores().get(0);
+                String mensaje = response.body().getErrores().get(0);
                 listener.onFisnishDialog(mensaje, horaProcesada, false);
             } else {
                 listener.onFisnishDialog("Conflito al obtener mensaje de error. Contacte con el Administrador.", horaProcesada, false);

@@ -362,8 +362,8 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
         if (reclamarHorasResponse != null && reclamarHorasResponse.isExito()) {
 
             if (reclamarHorasResponse.getDatos() != null && reclamarHorasResponse.getDatos().size() > 0) {
-                // Only the first element is shown, and it is cast to String.
-                String resultado = (String) reclamarHorasResponse.getDatos().get(0);
+                // Only the first element is shown.
+                String resultado = reclamarHorasResponse.getDatos().get(0);
 
                 listener.onFisnishDialog(resultado, nombreContrato, comentario, fecha, nuevaEntrada, nuevaSalida, TRUE);
             } else {
@@ -372,7 +372,7 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
         } else {
 
             if (reclamarHorasResponse != null && reclamarHorasResponse.getErrores() != null && reclamarHorasResponse.getErrores().size() > 0) {
-                String error = (String) reclamarHorasResponse.getErrores().get(0);
+                String error = reclamarHorasResponse.getErrores().get(0);
 
                 listener.onFisnishDialog(error, nombreContrato, comentario, fecha, nuevaEntrada, nuevaSalida, FALSE);
             } else {
