@@ -2,6 +2,8 @@ package solnoza.esolutions.com.solnoza.models;
 
 import solnoza.esolutions.com.solnoza.login.Show;
 
+import java.util.Objects;
+
 /**
  * Sanction item identified by its category, evaluation and item codes. Fields start null, unlike
  * in Sancion, so print shows "null" for anything never set.
@@ -33,9 +35,9 @@ public class SancionesEvaluacionPersonal {
     public boolean equals(Object o) {
         if (o instanceof SancionesEvaluacionPersonal) {
             SancionesEvaluacionPersonal sancion = (SancionesEvaluacionPersonal) o;
-            if (igual(sancion.getCodigoCategoria(), this.getCodigoCategoria())
-                    && igual(sancion.getCodigoEvaluacion(), this.getCodigoEvaluacion())
-                    && igual(sancion.getCodigoItem(), this.getCodigoItem())) {
+            if (Objects.equals(sancion.getCodigoCategoria(), this.getCodigoCategoria())
+                    && Objects.equals(sancion.getCodigoEvaluacion(), this.getCodigoEvaluacion())
+                    && Objects.equals(sancion.getCodigoItem(), this.getCodigoItem())) {
                 return true;
             }
         }
@@ -45,14 +47,7 @@ public class SancionesEvaluacionPersonal {
 
     @Override
     public int hashCode() {
-        int result = codigoCategoria == null ? 0 : codigoCategoria.hashCode();
-        result = 31 * result + (codigoEvaluacion == null ? 0 : codigoEvaluacion.hashCode());
-        result = 31 * result + (codigoItem == null ? 0 : codigoItem.hashCode());
-        return result;
-    }
-
-    private static boolean igual(String a, String b) {
-        return a == null ? b == null : a.equals(b);
+        return Objects.hash(codigoCategoria, codigoEvaluacion, codigoItem);
     }
 
     public String getCodigoCategoria(){ return this.codigoCategoria; }

@@ -35,6 +35,7 @@ import solnoza.esolutions.com.solnoza.task.TaskEvaluacionPersonal;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -425,7 +426,7 @@ public class EvaluacionPersonalFragment extends Fragment implements EvaluacionPe
 
     private boolean contieneEvaluacion(ArrayList<SancionesEvaluacionPersonal> lista, String codEval) {
         for (SancionesEvaluacionPersonal s : lista) {
-            if (codEval == null ? s.getCodigoEvaluacion() == null : codEval.equals(s.getCodigoEvaluacion())) {
+            if (Objects.equals(codEval, s.getCodigoEvaluacion())) {
                 return true;
             }
         }
