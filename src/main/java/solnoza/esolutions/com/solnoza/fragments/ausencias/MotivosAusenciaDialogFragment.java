@@ -67,7 +67,8 @@ public class MotivosAusenciaDialogFragment extends DialogFragment implements Ada
         super.onCreate(savedInstanceState);
 
         if (fragment == null) {
-            fragment = findHostFragment();
+            // After recreation the field is empty; the hosting fragment is the parent.
+            fragment = getParentFragment();
         }
         try {
             // The host fragment must implement ReasonsListener, or creating the dialog fails here.
@@ -76,20 +77,6 @@ public class MotivosAusenciaDialogFragment extends DialogFragment implements Ada
             throw new ClassCastException(fragment.toString()
                     + " must implement ReasonsListener");
         }
-    }
-
-    private Fragment findHostFragment() {
-        if (getParentFragment() instanceof ReasonsListener) {
-            return getParentFragment();
-        }
-        if (getFragmentManager() != null) {
-            for (Fragment f : getFragmentManager().getFragments()) {
-                if (f instanceof ReasonsListener) {
-                    return f;
-                }
-            }
-        }
-        return getParentFragment();
     }
 
     @Override

@@ -428,7 +428,7 @@ public class SolicitudAusenciaFragment extends Fragment implements View.OnClickL
     }
 
     public void showMotivosDialog(View view) {
-        FragmentManager fm = getActivity().getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         // Passes this fragment as the listener and the current reasons list.
         MotivosAusenciaDialogFragment dialogFragment = MotivosAusenciaDialogFragment.newInstance(SolicitudAusenciaFragment.this, motivos);
         dialogFragment.show(fm, "dialog");
