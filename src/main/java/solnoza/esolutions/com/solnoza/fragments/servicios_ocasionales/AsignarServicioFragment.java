@@ -109,8 +109,9 @@ public class AsignarServicioFragment extends Fragment implements ServiciosListen
 
     /**
      * Adds two "H:M:S" durations and returns "HH:MM:SS". An empty running total counts as zero, so
-     * a sum can start from "", and so does a service time that the server sends as "null". Example: "01:30:45" + "00:45:30" = 5445 + 2730 = 8175 s, which
-     * gives "02:16:15". Hours above 99 print with more digits and are never wrapped.
+     * a sum can start from "", and so does a service time that the server sends as "null".
+     * Example: "01:30:45" + "00:45:30" = 5445 + 2730 = 8175 s, which gives "02:16:15". Hours above
+     * 99 print with more digits and are never wrapped.
      */
     public static String calcularTiempoTotalxArea(String tiempoActualPorArea, String tiempoPorServicio) {
         String TIempoTActualArea = tiempoActualPorArea;
