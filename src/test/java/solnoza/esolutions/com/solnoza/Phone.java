@@ -130,6 +130,7 @@ public class Phone {
             case "allow": allow(); break;
             case "wifi": ((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setWifiEnabled(w[1].equals("on")); break;
             case "network": network(w[1].equals("on")); break;
+            case "rotate": stack.peek().recreate(); break;
             case "wait": break;
             case "shot": shot(rest); break;
             default: return false;
