@@ -50,6 +50,12 @@ public class RelevamientosFragment  extends Fragment implements RelevamientosLis
     TextView relevamientosRegistradosView;
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
+    }
+
+    @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         super.onCreateOptionsMenu(menu, inflater);
         inflater.inflate(R.menu.menu_faltas, menu);
