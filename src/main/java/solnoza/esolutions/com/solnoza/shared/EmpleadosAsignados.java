@@ -49,8 +49,8 @@ public class EmpleadosAsignados implements EmpleadosAsignadosListener {
 
             try {
 
-                // A JSONException anywhere below ends parsing; rows already stored remain, and the
-                // listener receives nothing.
+                // A JSONException anywhere below ends parsing; the listener then receives the
+                // employees parsed and stored so far.
                 JSONArray jsonArrayEmpleados = jsonObject.getJSONArray("datos");
 
                 Show.m("empleadosAsignados: " + jsonArrayEmpleados);
@@ -211,6 +211,7 @@ public class EmpleadosAsignados implements EmpleadosAsignadosListener {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.onEmpleadosContratoLoaded(empleadoArrayList);
             }
 
         } else {

@@ -75,6 +75,7 @@ public class ListadoSanciones implements SancionesListener {
 
             } catch (JSONException e) {
                 e.printStackTrace();
+                listener.onListadoSancionesLoaded(sancionesArrayList);
             }
 
         } else {
