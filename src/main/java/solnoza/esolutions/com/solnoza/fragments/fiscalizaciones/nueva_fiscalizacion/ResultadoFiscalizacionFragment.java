@@ -229,6 +229,10 @@ public class ResultadoFiscalizacionFragment extends Fragment implements View.OnC
         String maquinasDB = MyApplication.readFromPreferences(mContext, "Maquinas", null);
         Show.m("Maquinas recuperadas: " + maquinasDB);
         ArrayList<Maquina> maquinas = new ArrayList<>();
+        if (maquinasDB != null) {
+            maquinas = gson.fromJson(maquinasDB, new TypeToken<List<Maquina>>() {
+            }.getType());
+        }
 
         String control5SDB = MyApplication.readFromPreferences(mContext, "Control 5S", null);
         Show.m("Control 5S recuperado: " + control5SDB);
