@@ -294,6 +294,7 @@ public class ResultadoFiscalizacionFragment extends Fragment implements View.OnC
                 // save para mas adelante
                 MyApplication.getWritableDatabase().insertNuevaFiscalización(maquinas, empleados, control5S, contrato, opinionCliente, resultadoFiscalizacion, accionCorrectiva, plazoFiscalizacion, pendiente, cedula_fiscalizador, fecha_fiscalizacion);
 
+                Snackbar.make(opinion, "Sin conexión a internet. Fiscalización guardada en el télefono.", Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
             }
         }
         progressBar.setVisibility(View.GONE);
@@ -355,8 +356,6 @@ public class ResultadoFiscalizacionFragment extends Fragment implements View.OnC
 
                 //                enviar la fiscalizacion para mas adelante
                 enviarNuevaFiscalizacion(false);
-
-                Snackbar.make(opinion, "Sin conexión a internet. Fiscalización guardada en el télefono.", Snackbar.LENGTH_INDEFINITE).setAction(getString(R.string.text_dismiss), mSnackbarClickListenerError).show();
 
             }
         }
