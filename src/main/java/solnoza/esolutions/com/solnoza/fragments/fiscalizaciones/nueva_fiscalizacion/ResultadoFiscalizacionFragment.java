@@ -318,9 +318,6 @@ public class ResultadoFiscalizacionFragment extends Fragment implements View.OnC
                 } else {
                     try {
                         Toast.makeText(activity, "Error: " + result.getString("errores"), Toast.LENGTH_SHORT).show();
-
-                        MyApplication.clearNuevaFiscalizacion(getContext());
-                        closeFragment();
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
