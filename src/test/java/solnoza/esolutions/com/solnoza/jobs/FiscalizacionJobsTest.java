@@ -140,11 +140,35 @@ public class FiscalizacionJobsTest {
         assertEquals("Uniforme sucio; Sin identificación; Trato inadecuado; ", sanciones.toString());
     }
 
+    /** The machines of the contract's inventory go with the inspection; a refused one stays on screen to send again. */
+    @Test
+    public void nuevaFiscalizacionLlevaLasMaquinasYRechazadaSeConserva() throws Exception {
+        run("menu inventario", "pick Contrato: C-2001", "tap switch_codigo_maquina ( M-101) Lustradora industrial");
+        run("menu fiscalizacion", "pick Contrato: C-2001", "menu nueva_fiscalizacion", "gps -25.2866 -57.6056");
+        run(NUEVA_FISCALIZACION);
+        JsonObject contrato = servidor("contratos").get(0).getAsJsonObject();
+        contrato.addProperty("fiscalizador", "9999999");
+        String rechazada = conPrueba("tap finalizar_fiscalizacion");
+        assertTrue(rechazada, rechazada.contains("no está asignado a este fiscalizador") && rechazada.contains("Conformes"));
+
+        contrato.addProperty("fiscalizador", "3456789");
+        String enviada = conPrueba("tap finalizar_fiscalizacion");
+        assertTrue(enviada, enviada.contains("Fiscalización enviada exitosamente."));
+        JsonArray maquinas = servidor("fiscalizaciones").get(1).getAsJsonObject().getAsJsonArray("maquinas");
+        assertEquals(3, maquinas.size());
+        assertEquals("M-101", maquinas.get(0).getAsJsonObject().get("codigo").getAsString());
+    }
+
     @Test
     public void fiscalizacionSinConexionSeGuardaYLuegoSeSincroniza() throws Exception {
         run("menu fiscalizacion", "pick Contrato: C-2001", "menu nueva_fiscalizacion", "gps -25.2866 -57.6056");
         run(NUEVA_FISCALIZACION);
         ServidorStub.stop();
+        run("type opinion_cliente");
+        String sinOpinion = conPrueba("tap finalizar_fiscalizacion");
+        assertTrue(sinOpinion, sinOpinion.contains("Es necesario ingresar la opinición del cliente."));
+        assertFalse(sinOpinion, sinOpinion.contains("guardada en el télefono"));
+        run("type opinion_cliente Conformes");
         String guardada = conPrueba("tap finalizar_fiscalizacion");
         assertTrue(guardada, guardada.contains("Sin conexión a internet. Fiscalización guardada en el télefono."));
 
