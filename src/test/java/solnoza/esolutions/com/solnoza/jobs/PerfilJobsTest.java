@@ -149,6 +149,16 @@ public class PerfilJobsTest {
     }
 
     @Test
+    public void agregarDisponibilidadTrasGirar() throws Exception {
+        phone.step("tap imageButton_perfilAddDisponibilidad");
+        phone.step("rotate");
+        phone.step("pick Luque");
+        phone.step("tap button_enviarDisponibilidad");
+        assertEquals("Disponibilidad agregada.", phone.lastToast());
+        assertEquals(2, perfilEnServidor().getDisponibilidades().size());
+    }
+
+    @Test
     public void borrarDisponibilidad() throws Exception {
         phone.step("tap borrar_disponibilidad");
         phone.step("pick Sí");
@@ -167,6 +177,18 @@ public class PerfilJobsTest {
         String textos = phone.texts();
         assertTrue(textos, textos.contains("Pedro Benítez") && textos.contains("0985111222") && textos.contains("Padre"));
         assertTrue(textos, textos.contains("Rosa Benítez"));
+    }
+
+    @Test
+    public void agregarContactoDeEmergenciaTrasGirar() throws Exception {
+        phone.step("tap imageButton_perfilAddEmergencia");
+        phone.step("rotate");
+        phone.step("type emergencia_nombre Pedro Benítez");
+        phone.step("type emergencia_telefono 0985111222");
+        phone.step("pick Padre");
+        phone.step("tap button_emergencia_agregar");
+        assertEquals("Emergencia agregada.", phone.lastToast());
+        assertEquals(2, perfilEnServidor().getEmergencias().size());
     }
 
     @Test

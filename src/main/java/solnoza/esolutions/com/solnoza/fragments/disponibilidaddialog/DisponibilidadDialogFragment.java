@@ -130,6 +130,16 @@ public class DisponibilidadDialogFragment extends DialogFragment implements View
         return frag;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // After recreation the fields are empty; the activity that showed the dialog is the listener.
+            listener = (DialogListener) getActivity();
+            context = getActivity();
+        }
+    }
+
 
 
     private void setAdapter(ArrayList<Zona> zonas) {

@@ -118,6 +118,16 @@ public class EmergenciaDialogFragment extends DialogFragment implements Callback
         return frag;
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // After recreation the fields are empty; the activity that showed the dialog is the listener.
+            listener = (DialogListener) getActivity();
+            context = getActivity();
+        }
+    }
+
     private void setAdapter(ArrayList<Relacion> relaciones) {
         ArrayAdapter<Relacion> adapter = new ArrayAdapter<Relacion>(context, android.R.layout.simple_spinner_item, relaciones);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
