@@ -61,9 +61,6 @@ public class TrabajosDisponiblesAdapter extends RecyclerView.Adapter<TrabajosDis
 
         public DataObjectHolder(View itemView) {
             super(itemView);
-            // Each new holder creates a SpotsDialog and replaces the adapter's single dialog
-            // field; show and dismiss use the latest one.
-            dialog = new SpotsDialog(activity, "Enviado");
             nombreClienteView = (TextView) itemView.findViewById(R.id.nombre_cliente);
             direccionClienteView = (TextView) itemView.findViewById(R.id.direccion_cliente);
             fechasTrabajoView = (TextView) itemView.findViewById(R.id.fechas_trabajo_disponible);
@@ -124,6 +121,8 @@ public class TrabajosDisponiblesAdapter extends RecyclerView.Adapter<TrabajosDis
     private void enviarPostulacion(String idVacancia, String idContrato){
 
         if (mConnectionDetector.isConnectingToInternet()) {
+            // One dialog per request, so onApplicationLoaded dismisses the one shown here.
+            dialog = new SpotsDialog(activity, "Enviado");
             dialog.show();
             Show.m("Id. Vacancia elegida: " + idVacancia);
             // This adapter is the callback, so the reply arrives in onApplicationLoaded.
