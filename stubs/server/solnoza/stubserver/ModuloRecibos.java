@@ -3,6 +3,7 @@
  * (ReciboSalarial/recibos_salariales.php), as models/ReciboSalarial, Salario and HoraSalarial read
  * them. Data: core.json "recibos" {cod_empleado, mes, salario_det[{descripcion, monto}],
  * horas[{cant_horas, Tipo}]}; deductions are negative amounts. bruto, deduccion and neto are computed.
+ * The receipts come in pages ("pagina", from 1), as the hour lists do.
  */
 package solnoza.stubserver;
 
@@ -50,6 +51,6 @@ final class ModuloRecibos implements ServidorStub.Modulo {
             salida.add("horas", ServidorStub.lista(recibo, "horas"));
             datos.add(salida);
         }
-        return datos;
+        return ModuloHoras.pagina(datos, peticion);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -113,6 +114,21 @@ public class RecibosNoticiasJobsTest {
         assertEquals("2.798.310 Gs.", texto(marzo, R.id.textView_reciboSalarial_monto));
         assertFalse(marzo.findViewById(R.id.textView_reclamoHorasFragment_tituloHoras).isShown());
         assertFalse(((SwipeRefreshLayout) phone.view("swipe_recibos_salariales")).isRefreshing());
+    }
+
+    @Test
+    public void scrollingToTheEndAppendsTheNextPageOfReceipts() throws Exception {
+        String[] meses = {"Diciembre", "Noviembre", "Octubre", "Septiembre", "Agosto", "Julio", "Junio", "Mayo", "Abril", "Marzo"};
+        for (String mes : meses) {
+            registros("recibos").add(JsonParser.parseString("{\"cod_empleado\": \"E002\", \"mes\": \"" + mes
+                    + " 2024\", \"salario_det\": [], \"horas\": []}"));
+        }
+        Phone phone = abrir("recibos_salariales");
+        phone.step("pick Mayo 2024");
+        RecyclerView lista = (RecyclerView) phone.view("recycler_view_recibos_salariales");
+        assertEquals(12, lista.getAdapter().getItemCount());
+        assertTrue(((LinearLayoutManager) lista.getLayoutManager()).findFirstVisibleItemPosition() > 0);
+        recibo(phone, "Mayo 2024");
     }
 
     @Test

@@ -91,7 +91,8 @@ public class RecibosSalarialesFragment extends Fragment implements SwipeRefreshL
         setupViews(view);
         configureToolbar();
         setupRetrofit();
-        loadNextDataFromApi(paginaRecibos);
+        paginaRecibos = 1;
+        getRecibosSalariales();
         return view;
     }
 
@@ -117,6 +118,7 @@ public class RecibosSalarialesFragment extends Fragment implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
+        paginaRecibos = 1;
         getRecibosSalariales();
     }
 
@@ -128,6 +130,7 @@ public class RecibosSalarialesFragment extends Fragment implements SwipeRefreshL
         try {
             jsonObject.put("token", SolnoZaUtils.obtenerSha1(SolnoZaUtils.obtenerSha1("",1),2));
             jsonObject.put("cod_empleado", codEmpleado);
+            jsonObject.put("pagina", paginaRecibos);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -142,11 +145,20 @@ public class RecibosSalarialesFragment extends Fragment implements SwipeRefreshL
                 progressBar.setVisibility(View.GONE);
                 if (response.body() != null && response.body().getExito()){
                     if (response.body().getReciboSalarialArrayList() != null && response.body().getReciboSalarialArrayList().size() > 0){
-                        mAdapter.setRecibosSalarialesArrayList(activity, response.body().getReciboSalarialArrayList());
-                        mRecyclerView.setAdapter(mAdapter);
+                        if (paginaRecibos == 1) {
+                            reciboSalarialArrayList.clear();
+                        }
+                        reciboSalarialArrayList.addAll(response.body().getReciboSalarialArrayList());
+                        mAdapter.setRecibosSalarialesArrayList(activity, new ArrayList<>(reciboSalarialArrayList));
+                        if (paginaRecibos == 1) {
+                            mRecyclerView.setAdapter(mAdapter);
+                        } else {
+                            mAdapter.notifyDataSetChanged();
+                        }
                         showContent(true);
                     }else{
-                        showContent(false);
+                        // An empty later page keeps the receipts already shown.
+                        showContent(paginaRecibos > 1 && !reciboSalarialArrayList.isEmpty());
                     }
                 }else{
                     showContent(false);
