@@ -159,6 +159,27 @@ public class PerfilJobsTest {
     }
 
     @Test
+    public void sinConexionNadaSeDaPorAgregado() throws Exception {
+        phone.step("tap imageButton_perfilAddDisponibilidad");
+        phone.step("pick Luque");
+        phone.step("network off");
+        phone.step("tap button_enviarDisponibilidad");
+        assertEquals("No se recibe respuesta del servidor. Contacte con el administrador.", phone.lastToast());
+        assertTrue(phone.texts().contains("Enviar disponibilidad"));
+
+        phone.step("back");
+        phone.step("network on");
+        phone.step("tap imageButton_perfilAddEmergencia");
+        phone.step("type emergencia_nombre Pedro Benítez");
+        phone.step("type emergencia_telefono 0985111222");
+        phone.step("pick Padre");
+        phone.step("network off");
+        phone.step("tap button_emergencia_agregar");
+        assertEquals("No se recibe respuesta del servidor. Contacte con el administrador.", phone.lastToast());
+        assertTrue(phone.texts().contains("Pedro Benítez"));
+    }
+
+    @Test
     public void borrarDisponibilidad() throws Exception {
         phone.step("tap borrar_disponibilidad");
         phone.step("pick Sí");

@@ -190,7 +190,7 @@ public class DisponibilidadDialogFragment extends DialogFragment implements View
     @Override
     public void onFailure(Call<DisponibilidadResponse> call, Throwable t) {
         enviarDisponibilidadView.setEnabled(true);
-        listener.onFisnishDialog();
+        Toast.makeText(context, "No se recibe respuesta del servidor. Contacte con el administrador.", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -187,7 +187,7 @@ public class EmergenciaDialogFragment extends DialogFragment implements Callback
     @Override
     public void onFailure(Call<EmergenciaResponse> call, Throwable t) {
         binding.buttonEmergenciaAgregar.setEnabled(true);
-        listener.onFisnishDialog();
+        Toast.makeText(context, "No se recibe respuesta del servidor. Contacte con el administrador.", Toast.LENGTH_SHORT).show();
     }
 
     @Override
