@@ -116,7 +116,11 @@ public class AusenciaDetalleFragment extends Fragment implements View.OnClickLis
     @Override
     public void onCancelarPedidoAusenciaLoaded(JSONObject response) {
         // The snackbar is attached to the button before the fragment is popped, so it shows only
-        // while this view still exists.
+        // while this view still exists. A reply that arrives after the user left the screen is
+        // dropped: getString needs an attached fragment, and popping would close another screen.
+        if ( !isAdded() ) {
+            return;
+        }
         if ( Parser.parseSuccessJSON(response) ) {
             //si fue exitoso, alertamos al usuario y cerramos el fragment
             Snackbar.make(mCancelarAusenciaButton, "Pedido enviado exitosamente.", Snackbar.LENGTH_LONG).show();
