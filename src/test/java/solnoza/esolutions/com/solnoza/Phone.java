@@ -489,7 +489,10 @@ public class Phone {
         s.append("== ").append(a.getClass().getSimpleName());
         if (a instanceof FragmentActivity) {
             for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
-                if (f.isVisible()) s.append(" > ").append(f.getClass().getSimpleName());
+                if (f.isVisible()) {
+                    s.append(" > ").append(f.getClass().getSimpleName());
+                    childDialogs(f, s);
+                }
             }
         }
         s.append('\n');
@@ -573,6 +576,14 @@ public class Phone {
         List<Dialog> shown = new ArrayList<>();
         for (Dialog d : ShadowDialog.getShownDialogs()) if (d.isShowing()) shown.add(d);
         return shown.isEmpty() ? null : shown.get(shown.size() - 1);
+    }
+
+    /** The dialogs a fragment (or a fragment within it) shows through its own fragment manager. */
+    private static void childDialogs(Fragment parent, StringBuilder s) {
+        for (Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && f.isVisible()) s.append(" > ").append(f.getClass().getSimpleName());
+            childDialogs(f, s);
+        }
     }
 
     /** The activity's window, then each dialog showing over it (latest last). */
