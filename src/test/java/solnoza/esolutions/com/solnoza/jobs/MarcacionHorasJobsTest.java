@@ -96,6 +96,16 @@ public class MarcacionHorasJobsTest {
         assertTrue(phone.screen(), phone.texts().contains("Ya existe un reclamo en trámite para ese registro (N° 1)."));
     }
 
+    /** Turning the phone with a shift's claim dialog open reopens Marcación de horas, dialog and all closed. */
+    @Test
+    public void girarConReclamoDeHorasProcesadasAbierto() throws Exception {
+        steps("tap horas_procesadas_button", "tap fab_calendar", "pick 08-12-2026", "pick Ver horas procesadas",
+                "tap textView_reclamoUbicacion_gestionar", "rotate");
+        String s = phone.screen();
+        assertTrue(s, s.contains("MarcacionHorasFragment"));
+        assertFalse(s, s.contains("-- dialog --"));
+    }
+
     /** Days with missing hours, or one date; the day's missing records; claiming one for a contract. */
     @Test
     public void horasFaltantesYSuReclamo() throws Exception {

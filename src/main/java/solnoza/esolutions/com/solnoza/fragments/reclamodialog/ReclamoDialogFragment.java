@@ -22,6 +22,8 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import solnoza.esolutions.com.solnoza.R;
 import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.esolutions.com.solnoza.extras.SolnoZaUtils;
@@ -95,6 +97,29 @@ public class ReclamoDialogFragment extends DialogFragment implements View.OnClic
 
     public ReclamoDialogFragment() {
         // Empty constructor required for DialogFragment
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // After recreation the fields are empty; the hosting fragment is the parent.
+            listener = (DialogListener) getParentFragment();
+        }
+        if (context == null) {
+            context = getActivity();
+        }
+        if (savedInstanceState != null) {
+            horaProcesada = new Gson().fromJson(savedInstanceState.getString("horaProcesada"), HorarioHoraProcesada.class);
+            fecha = savedInstanceState.getString("fecha");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("horaProcesada", new Gson().toJson(horaProcesada));
+        outState.putString("fecha", fecha);
     }
 
     private void reclamarHorasProcesadas(){

@@ -270,7 +270,7 @@ public class HorasProcesadasFragment extends Fragment
     //  RUN ON CLICK ITEM
     @Override
     public void onItemClickListener(HorarioHoraProcesada horarioHoraProcesada) {
-        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         DialogFragment ReclamoDialogFragment = solnoza.esolutions.com.solnoza.fragments.reclamodialog.ReclamoDialogFragment.newInstance(activity, this, horarioHoraProcesada, fecha);
         ReclamoDialogFragment.show(fm, "Reclamo");
     }
@@ -278,7 +278,7 @@ public class HorasProcesadasFragment extends Fragment
     //    ENVIAR PARAMETROS AL FINALIZAR EL DIALOG RECLAMO
     @Override
     public void onFisnishDialog(String comentario, HorarioHoraProcesada horarioHoraProcesada, Boolean estadoReclamo) {
-        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("Reclamo");
+        Fragment prev = getChildFragmentManager().findFragmentByTag("Reclamo");
         if (prev != null) {
             ReclamoDialogFragment df = (ReclamoDialogFragment) prev;
             df.dismiss();
