@@ -167,6 +167,15 @@ public class MarcacionHorasJobsTest {
         assertTrue(s, s.contains("motivo: Cubrí un reemplazo"));
     }
 
+    /** Turning the phone with the new-claim dialog open reopens Marcación de horas, dialog and all closed. */
+    @Test
+    public void girarConReclamoDeHorasNoMarcadasAbierto() throws Exception {
+        steps("tap horas_pendientes_button", "tap fab_reclamar", "rotate");
+        String s = phone.screen();
+        assertTrue(s, s.contains("MarcacionHorasFragment"));
+        assertFalse(s, s.contains("-- dialog --"));
+    }
+
     /** Without a network the claim dialogs load no fiscal or contract, and sending one says what is missing. */
     @Test
     public void reclamosSinRedPidenFiscalYContrato() throws Exception {

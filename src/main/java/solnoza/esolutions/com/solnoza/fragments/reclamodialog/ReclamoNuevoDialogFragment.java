@@ -88,6 +88,18 @@ public class ReclamoNuevoDialogFragment extends DialogFragment implements View.O
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // After recreation the fields are empty; the hosting fragment is the parent.
+            listener = (DialogListener) getParentFragment();
+        }
+        if (context == null) {
+            context = getActivity();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_reclamo_nuevo_dialog, container,false);
 

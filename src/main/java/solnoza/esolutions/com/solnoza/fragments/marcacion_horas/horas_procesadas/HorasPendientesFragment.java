@@ -328,7 +328,7 @@ public class HorasPendientesFragment extends Fragment implements
     @Override
     public void onFisnishDialog(String mensaje, String cliente, String clienteEntera, String descripcion, String fecha, String nota, Boolean exito) {
 
-        ReclamoNuevoDialogFragment dialogFragment = (ReclamoNuevoDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ReclamoPendiente");
+        ReclamoNuevoDialogFragment dialogFragment = (ReclamoNuevoDialogFragment) getChildFragmentManager().findFragmentByTag("ReclamoPendiente");
 
         if(dialogFragment != null){
             dialogFragment.dismiss();
@@ -353,7 +353,7 @@ public class HorasPendientesFragment extends Fragment implements
                 fechaNuevoCasoPickerDialog.show();
                 break;
             case R.id.fab_reclamar:
-                FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                FragmentManager fragmentManager = getChildFragmentManager();
 
                 ReclamoNuevoDialogFragment reclamoNuevoDialogFragment = ReclamoNuevoDialogFragment.newInstance(activity,this);
                 reclamoNuevoDialogFragment.show(fragmentManager, "ReclamoPendiente");
