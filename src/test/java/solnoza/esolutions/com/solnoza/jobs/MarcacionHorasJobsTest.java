@@ -136,6 +136,16 @@ public class MarcacionHorasJobsTest {
         assertTrue(s, s.contains("reclamo: Olvidé marcar la salida"));
     }
 
+    /** Turning the phone with a missing hour's claim dialog open reopens Marcación de horas, dialog and all closed. */
+    @Test
+    public void girarConReclamoDeHoraFaltanteAbierto() throws Exception {
+        steps("tap horas_pendientes_button", "tap fab_calendar_pendiente", "pick 11-12-2026", "pick Ver horas pendientes",
+                "pick Reclamar", "rotate");
+        String s = phone.screen();
+        assertTrue(s, s.contains("MarcacionHorasFragment"));
+        assertFalse(s, s.contains("-- dialog --"));
+    }
+
     /** A claim for hours never marked needs date, times and contract, and goes to the chosen fiscal; my claims list it. */
     @Test
     public void reclamoDeHorasNoMarcadasYMisReclamos() throws Exception {

@@ -27,6 +27,8 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import solnoza.esolutions.com.solnoza.R;
 import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.esolutions.com.solnoza.models.ContratosOperatioResponse;
@@ -100,8 +102,8 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
 
 
     /**
-     * The values are stored straight into fields. The listener and context are held for the whole
-     * life of the dialog.
+     * The values are stored straight into fields. After recreation onCreate takes the parent
+     * fragment as listener and the activity as context, and restores the date and pending hour.
      */
     public static ReclamoPendienteDialogFragment newInstance(Context context, DialogListener listener, DetalleHoraPendiente horaPendiente, String fecha) {
         ReclamoPendienteDialogFragment fragment = new ReclamoPendienteDialogFragment();
@@ -111,6 +113,29 @@ public class ReclamoPendienteDialogFragment extends DialogFragment implements Vi
         fragment.horaPendiente = horaPendiente;
 
         return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // After recreation the fields are empty; the hosting fragment is the parent.
+            listener = (DialogListener) getParentFragment();
+        }
+        if (context == null) {
+            context = getActivity();
+        }
+        if (savedInstanceState != null) {
+            fecha = savedInstanceState.getString("fecha");
+            horaPendiente = new Gson().fromJson(savedInstanceState.getString("horaPendiente"), DetalleHoraPendiente.class);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("fecha", fecha);
+        outState.putString("horaPendiente", new Gson().toJson(horaPendiente));
     }
 
     @Nullable

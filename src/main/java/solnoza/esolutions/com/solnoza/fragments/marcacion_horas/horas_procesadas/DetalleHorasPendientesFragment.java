@@ -190,7 +190,7 @@ public class DetalleHorasPendientesFragment extends Fragment implements SwipeRef
     @Override
     public void onFisnishDialog(String fechaDetalle, String motivo, String tipo,
                                    String estado, String observacion, String mensaje, Boolean dialogo) {
-        Fragment prev = activity.getSupportFragmentManager().findFragmentByTag("Reclamo");
+        Fragment prev = getChildFragmentManager().findFragmentByTag("Reclamo");
         if (prev != null) {
             ReclamoPendienteDialogFragment detalle = (ReclamoPendienteDialogFragment)prev;
             detalle.dismiss();
@@ -206,7 +206,7 @@ public class DetalleHorasPendientesFragment extends Fragment implements SwipeRef
 
     @Override
     public void onItemClickListener(DetalleHoraPendiente horaPendiente) {
-        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
         ReclamoPendienteDialogFragment reclamoProcesadoDialogFragment =
                 ReclamoPendienteDialogFragment.newInstance(activity,this,horaPendiente, fecha);
         reclamoProcesadoDialogFragment.show(fragmentManager,"Reclamo");
