@@ -109,6 +109,16 @@ public class GestionReclamosJobsTest {
         assertTrue(phone.screen(), phone.texts().contains("10/12/2026\n4.33 horas trabajadas"));
     }
 
+    /** Turning the phone with a claim open for management reopens Marcación de horas, dialog and all closed. */
+    @Test
+    public void girarConReclamoAbierto() throws Exception {
+        entrar("E007", "7890123", "REPRESERV-CC", "F007");
+        steps("tap gestionar_reclamos_button", "pick Ver reclamos", "tap textView_reclamoUbicacion_gestionar", "rotate");
+        String s = phone.screen();
+        assertTrue(s, s.contains("MarcacionHorasFragment"));
+        assertFalse(s, s.contains("-- dialog --"));
+    }
+
     /** The other outcomes: rejecting, and reassigning to another fiscal (listed from otros_fiscales.php). */
     @Test
     public void rechazarYReasignar() throws Exception {

@@ -25,6 +25,8 @@ import androidx.fragment.app.DialogFragment;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
+
 import solnoza.esolutions.com.solnoza.R;
 import solnoza.esolutions.com.solnoza.application.MyApplication;
 import solnoza.esolutions.com.solnoza.extras.SolnoZaUtils;
@@ -140,6 +142,29 @@ public class GestionarReclamoDialogFragment extends DialogFragment implements Vi
         frag.reclamoUbicacion = reclamoUbicacion;
         frag.contrato = contrato;
         return frag;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (listener == null) {
+            // After recreation the fields are empty; the hosting fragment is the parent.
+            listener = (DialogListener) getParentFragment();
+        }
+        if (context == null) {
+            context = getActivity();
+        }
+        if (savedInstanceState != null) {
+            reclamoUbicacion = new Gson().fromJson(savedInstanceState.getString("reclamoUbicacion"), ReclamosUbicacion.class);
+            contrato = savedInstanceState.getString("contrato");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("reclamoUbicacion", new Gson().toJson(reclamoUbicacion));
+        outState.putString("contrato", contrato);
     }
 
     public interface DialogListener {

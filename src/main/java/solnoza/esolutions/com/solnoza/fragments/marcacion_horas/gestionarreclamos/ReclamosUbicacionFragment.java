@@ -85,7 +85,7 @@ public class ReclamosUbicacionFragment extends Fragment implements ReclamosUbica
 
     @Override
     public void onGestionarClicked(ReclamosUbicacion reclamosUbicacion) {
-        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentManager fm = getChildFragmentManager();
         gestionarDialog = GestionarReclamoDialogFragment.newInstance(activity, this, reclamosUbicacion, ubicacion.getContrato());
         gestionarDialog.show(fm, "Reclamo");
     }
