@@ -72,7 +72,7 @@ final class ModuloGestionReclamos implements ServidorStub.Modulo {
         }
         String observacion = peticion.texto("observacion") == null ? "" : peticion.texto("observacion").trim();
         JsonArray datos = new JsonArray();
-        // cod_fiscal solo cuenta si se reasigna: la app manda el fiscal elegido en la lista aunque no se reasigne.
+        // cod_fiscal: el fiscal elegido en la lista si se reasigna; si no, el fiscal que gestiona el reclamo.
         if ("true".equals(peticion.texto("cambio_fiscal"))) {
             String nuevo = codFiscal(peticion.requerido("cod_fiscal"));
             if (nuevo.equals(reclamo.get("cod_fiscal").getAsString())) {
@@ -85,6 +85,7 @@ final class ModuloGestionReclamos implements ServidorStub.Modulo {
                     + ModuloHoras.nombreFiscal(core, nuevo) + ".");
             return datos;
         }
+        reclamo.addProperty("fiscal_gestion", peticion.requerido("cod_fiscal"));
         if (!"true".equals(peticion.texto("aceptada"))) {
             reclamo.addProperty("estado", "Rechazado");
             reclamo.addProperty("observacion", observacion);

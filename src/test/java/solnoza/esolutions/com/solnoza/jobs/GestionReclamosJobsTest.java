@@ -124,9 +124,11 @@ public class GestionReclamosJobsTest {
     public void rechazarYReasignar() throws Exception {
         entrar("E007", "7890123", "REPRESERV-CC", "F007");
         steps("tap gestionar_reclamos_button", "pick Ver reclamos", "tap textView_reclamoUbicacion_gestionar",
+                "tap checkBox_reasignar_fiscal_reclamo", "tap checkBox_reasignar_fiscal_reclamo",
                 "type observacion_reclamo Sin respaldo", "tap rechazar_reclamo");
         assertTrue(phone.view("rechazado").isShown());
         assertEquals("Rechazado", reclamo("3").get("estado").getAsString());
+        assertEquals("F007", reclamo("3").get("fiscal_gestion").getAsString());
 
         steps("tap close_reclamo", "pick Ver reclamos", "tap textView_reclamoUbicacion_gestionar",
                 "tap checkBox_reasignar_fiscal_reclamo");

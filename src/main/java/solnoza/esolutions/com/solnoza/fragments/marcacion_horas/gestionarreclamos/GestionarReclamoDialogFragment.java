@@ -431,7 +431,7 @@ public class GestionarReclamoDialogFragment extends DialogFragment implements Vi
         String horaEntradaEditado4 = horarioEntrada4EditadoView.getText().toString();
         String horaSalidaEditado4 = horarioSalida4EditadoView.getText().toString();
 
-        if (this.fiscalSeleccionado != null) {
+        if (reasignarFiscal && this.fiscalSeleccionado != null) {
             codFiscal = this.fiscalSeleccionado.getCodFiscal();
         }
 
