@@ -262,9 +262,14 @@ public class InicioJobsTest {
         return eventos.get(nombre);
     }
 
-    private static boolean escuchado(boolean conectado) {
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainActivity")) {
-            if (item.msg.equals("onNetworkConnectionChanged: isConnected: " + conectado)) return true;
+    /** The listener hears the internet test's result, which may come after the step has settled: wait a little. */
+    private static boolean escuchado(boolean conectado) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("MainActivity")) {
+                if (item.msg.equals("onNetworkConnectionChanged: isConnected: " + conectado)) return true;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
         }
         return false;
     }
