@@ -96,14 +96,21 @@ public class MarcacionHorasJobsTest {
         assertTrue(phone.screen(), phone.texts().contains("Ya existe un reclamo en trámite para ese registro (N° 1)."));
     }
 
-    /** Turning the phone with a shift's claim dialog open reopens Marcación de horas, dialog and all closed. */
+    /** Turning the phone with a claim dialog open reopens Marcación de horas, dialog and all closed. */
     @Test
-    public void girarConReclamoDeHorasProcesadasAbierto() throws Exception {
-        steps("tap horas_procesadas_button", "tap fab_calendar", "pick 08-12-2026", "pick Ver horas procesadas",
-                "tap textView_reclamoUbicacion_gestionar", "rotate");
-        String s = phone.screen();
-        assertTrue(s, s.contains("MarcacionHorasFragment"));
-        assertFalse(s, s.contains("-- dialog --"));
+    public void girarConUnReclamoAbierto() throws Exception {
+        String[][] aperturas = {
+                {"tap horas_procesadas_button", "tap fab_calendar", "pick 08-12-2026", "pick Ver horas procesadas", "tap textView_reclamoUbicacion_gestionar"},
+                {"tap horas_pendientes_button", "tap fab_calendar_pendiente", "pick 11-12-2026", "pick Ver horas pendientes", "pick Reclamar"},
+                {"tap horas_pendientes_button", "tap fab_reclamar"}};
+        for (String[] apertura : aperturas) {
+            steps(apertura);
+            assertTrue(phone.screen(), phone.screen().contains("-- dialog --"));
+            steps("rotate");
+            String s = phone.screen();
+            assertTrue(s, s.contains("MarcacionHorasFragment"));
+            assertFalse(s, s.contains("-- dialog --"));
+        }
     }
 
     /** Days with missing hours, or one date; the day's missing records; claiming one for a contract. */
@@ -136,16 +143,6 @@ public class MarcacionHorasJobsTest {
         assertTrue(s, s.contains("reclamo: Olvidé marcar la salida"));
     }
 
-    /** Turning the phone with a missing hour's claim dialog open reopens Marcación de horas, dialog and all closed. */
-    @Test
-    public void girarConReclamoDeHoraFaltanteAbierto() throws Exception {
-        steps("tap horas_pendientes_button", "tap fab_calendar_pendiente", "pick 11-12-2026", "pick Ver horas pendientes",
-                "pick Reclamar", "rotate");
-        String s = phone.screen();
-        assertTrue(s, s.contains("MarcacionHorasFragment"));
-        assertFalse(s, s.contains("-- dialog --"));
-    }
-
     /** A claim for hours never marked needs date, times and contract, and goes to the chosen fiscal; my claims list it. */
     @Test
     public void reclamoDeHorasNoMarcadasYMisReclamos() throws Exception {
@@ -175,15 +172,6 @@ public class MarcacionHorasJobsTest {
         assertTrue(s, s.contains("estado: Pendiente"));
         assertTrue(s, s.contains("hora_entrada_nueva: 08:00"));
         assertTrue(s, s.contains("motivo: Cubrí un reemplazo"));
-    }
-
-    /** Turning the phone with the new-claim dialog open reopens Marcación de horas, dialog and all closed. */
-    @Test
-    public void girarConReclamoDeHorasNoMarcadasAbierto() throws Exception {
-        steps("tap horas_pendientes_button", "tap fab_reclamar", "rotate");
-        String s = phone.screen();
-        assertTrue(s, s.contains("MarcacionHorasFragment"));
-        assertFalse(s, s.contains("-- dialog --"));
     }
 
     /** Without a network the claim dialogs load no fiscal or contract, and sending one says what is missing. */
