@@ -226,7 +226,7 @@ public class InicioJobsTest {
         assertTrue(escuchado(true));
 
         eventos.clear();
-        ServidorStub.stop();
+        phone.step("network off");
         Intent sinRed = new Intent(ConnectivityManager.CONNECTIVITY_ACTION);
         sinRed.putExtra(ConnectivityManager.EXTRA_NO_CONNECTIVITY, true);
         sinRed.putExtra(ConnectivityManager.EXTRA_REASON, "sin señal");
