@@ -686,7 +686,7 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
                                 // stored service. An area with no stored services keeps the cost
                                 // from costo_total_area and gets no time update.
                                 MyApplication.getWritableDatabase().insertServiciosAsignados(2, servicioDetallado, areaActual.getIdArea(), false);
-                                tiempoTotalArea = calcularTiempoTotalxArea(tiempoTotalArea, servicioDetallado.getTiempoTotal());
+                                tiempoTotalArea = AsignarServicioFragment.calcularTiempoTotalxArea(tiempoTotalArea, servicioDetallado.getTiempoTotal());
                                 costoTotalArea += servicioDetallado.getCostoTotal();
                                 MyApplication.getWritableDatabase().updateArea(1, costoTotalArea, tiempoTotalArea, areaActual.getIdArea(), false);
                             }
@@ -712,51 +712,5 @@ public class HistoricosClientesFragment extends Fragment implements HistoricoCli
                 mSwipeRefreshLayout.setEnabled(true);
             }
         }
-    }
-    /**
-     * Calcula el tiempo acumulado segun el area
-     * @param tiempoAcumulado
-     * @return
-     */
-    private String calcularTiempoTotalxArea(String tiempoAcumulado, String tiempoDuracionServicio){
-        int segundosTotales = 0;
-        int segundosServicio = 0;
-        String tiempoTotalArea = "";
-
-        //ransformamos el tiempo que viene en formato xx:yy:ww a xx horas, yy minutos y ww segundos
-        String[] hora = tiempoAcumulado.equals("") ? "00:00:00".split(":") : tiempoAcumulado.split(":");
-        int segundos = Integer.parseInt(hora[2]);
-        int minutos  = Integer.parseInt(hora[1]);
-        int horas    = Integer.parseInt(hora[0]);
-        segundosTotales += segundos;
-        segundosTotales += minutos*60;
-        segundosTotales += horas*60*60;
-
-        String[] horaServicio  = tiempoDuracionServicio.equals("null") ? "00:00:00".split(":") : tiempoDuracionServicio.split(":");
-        int segundosServ = Integer.parseInt(horaServicio[2]);
-        int minutosServ  = Integer.parseInt(horaServicio[1]);
-        int horasServ    = Integer.parseInt(horaServicio[0]);
-
-        segundosServicio += segundosServ;
-        segundosServicio += minutosServ*60;
-        segundosServicio += horasServ*60*60;
-
-        segundosTotales += segundosServicio;
-
-
-        // Splits the summed seconds back into whole hours, then minutes, then the remaining
-        // seconds. For example, 7570 gives 2 h, leaving 370, then 6 min, leaving 10 s.
-        horas       = Math.round(segundosTotales/3600);
-        segundosTotales -= horas*3600;
-
-        minutos     = segundosTotales/60;
-        segundosTotales -= minutos*60;
-
-        segundos    = segundosTotales;
-        // Pads each part below 10 with a leading zero so the result can be split again on the next
-        // call. Hours of 100 or more print with all their digits.
-        tiempoTotalArea = (horas >= 0 && horas <= 9 ? "0" + horas : String.valueOf(horas)) + ":" + (minutos >= 0 && minutos <= 9 ? "0" + minutos : String.valueOf(minutos)) + ":" + (segundos >= 0 && segundos <= 9 ? "0" + segundos : String.valueOf(segundos));
-        Show.m("Este es el tiempo total acumulado por ARea: "+ tiempoTotalArea);
-        return tiempoTotalArea;
     }
 }
